@@ -1,0 +1,6 @@
+package in.brivevex.brivevex.global;
+
+/**
+ * Empty; it extends no Fragment class.
+ */
+public class BaseFragment {}

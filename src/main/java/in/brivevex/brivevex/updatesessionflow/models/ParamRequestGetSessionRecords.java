@@ -1,0 +1,6 @@
+package in.brivevex.brivevex.updatesessionflow.models;
+
+public class ParamRequestGetSessionRecords {
+    public String matchId;
+    public String bookId;
+}
