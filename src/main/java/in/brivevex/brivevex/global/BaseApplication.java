@@ -63,6 +63,10 @@ public class BaseApplication extends MultiDexApplication {
     public static void setPusherConnection() {
         PusherOptions options = new PusherOptions();
         options.setCluster("ap1");
+        // Setting: a stand-in Pusher server on this machine
+        if (System.getProperty("brivevex.pusher.host") != null) {
+            options.setHost(System.getProperty("brivevex.pusher.host")).setWsPort(Integer.getInteger("brivevex.pusher.port")).setEncrypted(false);
+        }
         pusher=new Pusher("YOUR_PUSHER_APP_KEY", options);
         pusher.connect();
     }

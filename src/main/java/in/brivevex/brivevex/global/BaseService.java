@@ -17,7 +17,7 @@ public class BaseService {
      * Retrofit needs a base URL ending in "/" so that relative endpoint paths resolve under
      * api/v1.
      */
-    String baseUrl = "https://api-host.example/api/v1/";
+    String baseUrl = System.getProperty("brivevex.api.url", "https://api-host.example/api/v1/");
 
     /**
      * Requests from builderWithoutAuth go out with no Auth-Token or Mud-Id headers.

@@ -33,7 +33,7 @@ public class GetAppVersion extends AsyncTask<Void, String, String> {
         // Any failure, including no matching element (first() then returns null), is caught and
         // gives null.
         try {
-            Document document = Jsoup.connect("https://play.google.com/store/apps/details?id=" + appId + "&hl=en").get();
+            Document document = Jsoup.connect(System.getProperty("brivevex.store.url", "https://play.google.com/store/apps/details") + "?id=" + appId + "&hl=en").get();
             if (document != null) {
                 Elements element = document.getElementsByAttributeValue("itemprop","softwareVersion");
                 if (element != null) {
