@@ -27,6 +27,7 @@ public class PieChart extends View {
     private boolean drawHole = true;
     private float holeRadius = 50f;
     private float transparentCircleRadius = 55f;
+    private boolean usePercentValues;
 
     public PieChart(Context context) {
         super(context);
@@ -34,6 +35,13 @@ public class PieChart extends View {
 
     public PieChart(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /**
+     * Values are shown as their share of the whole, in percent.
+     */
+    public void setUsePercentValues(boolean usePercentValues) {
+        this.usePercentValues = usePercentValues;
     }
 
     public void setDescription(String description) {
@@ -109,9 +117,10 @@ public class PieChart extends View {
                 double middle = Math.toRadians(start + sweep / 2f);
                 float x = cx + (float) (labelRadius * Math.cos(middle));
                 float y = cy + (float) (labelRadius * Math.sin(middle));
+                float shown = usePercentValues ? entry.getVal() / total * 100f : entry.getVal();
                 String value = data.getValueFormatter() != null
-                        ? data.getValueFormatter().getFormattedValue(entry.getVal())
-                        : String.valueOf(entry.getVal());
+                        ? data.getValueFormatter().getFormattedValue(shown)
+                        : String.valueOf(shown);
                 List<String> labels = data.getXVals();
                 if (labels != null && entry.getXIndex() < labels.size()) {
                     canvas.drawText(String.valueOf(labels.get(entry.getXIndex())), x, y - paint.getTextSize() / 2f, paint);

@@ -31,4 +31,32 @@ public class BookiesTable extends RealmObject{
      * Realm needs a public no-argument constructor to build managed objects.
      */
     public BookiesTable(){}
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public int getTotalMatchBets() {
+        return totalMatchBets;
+    }
+
+    public void setTotalMatchBets(int totalMatchBets) {
+        this.totalMatchBets = totalMatchBets;
+    }
+
+    public int getTotalSessionBets() {
+        return totalSessionBets;
+    }
+
+    public void setTotalSessionBets(int totalSessionBets) {
+        this.totalSessionBets = totalSessionBets;
+    }
+
+    public int getTotalTossBets() {
+        return totalTossBets;
+    }
+
+    public void setTotalTossBets(int totalTossBets) {
+        this.totalTossBets = totalTossBets;
+    }
 }

@@ -230,4 +230,16 @@ public class MatchBettingRecordTable extends RealmObject implements MatchBetting
     public void realmSet$markedOn(String markedOn) {
         this.markedOn = markedOn;
     }
+
+    public void setBetId(String betId) {
+        realmSet$betId(betId);
+    }
+
+    public void setBetStatus(String betStatus) {
+        realmSet$betStatus(betStatus);
+    }
+
+    public void setUserInfo(UserHomeRealmData userInfo) {
+        realmSet$userInfo(userInfo);
+    }
 }

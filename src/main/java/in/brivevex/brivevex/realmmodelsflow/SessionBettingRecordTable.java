@@ -242,4 +242,16 @@ public class SessionBettingRecordTable extends RealmObject implements SessionBet
     public void realmSet$markedOn(String markedOn) {
         this.markedOn = markedOn;
     }
+
+    public void setBetId(String betId) {
+        realmSet$betId(betId);
+    }
+
+    public void setBetStatus(String betStatus) {
+        realmSet$betStatus(betStatus);
+    }
+
+    public void setUserInfo(UserHomeRealmData userInfo) {
+        realmSet$userInfo(userInfo);
+    }
 }

@@ -178,4 +178,16 @@ public class TossBettingRecordTable extends RealmObject implements TossBettingRe
     public void realmSet$betStatus(String betStatus) {
         this.betStatus = betStatus;
     }
+
+    public void setBetId(String betId) {
+        realmSet$betId(betId);
+    }
+
+    public void setBetStatus(String betStatus) {
+        realmSet$betStatus(betStatus);
+    }
+
+    public void setUserInfo(UserHomeRealmData userInfo) {
+        realmSet$userInfo(userInfo);
+    }
 }

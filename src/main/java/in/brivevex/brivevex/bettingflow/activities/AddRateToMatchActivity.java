@@ -399,9 +399,9 @@ public class AddRateToMatchActivity extends BaseActivity{
             result.sessionEndRun = sessionEndRun;
         }
 
-        matchService.updateMatchResult(result).enqueue(new Callback<Response>() {
+        matchService.updateMatchResult(result).enqueue(new Callback<BaseSuccessModel>() {
             @Override
-            public void onResponse(Call<Response> call, Response<Response> response) {
+            public void onResponse(Call<BaseSuccessModel> call, Response<BaseSuccessModel> response) {
 
                 if(!destroyed) {
                     hideProgressBar();
@@ -417,7 +417,7 @@ public class AddRateToMatchActivity extends BaseActivity{
             }
 
             @Override
-            public void onFailure(Call<Response> call, Throwable throwable) {
+            public void onFailure(Call<BaseSuccessModel> call, Throwable throwable) {
 
                 if(!destroyed) {
 

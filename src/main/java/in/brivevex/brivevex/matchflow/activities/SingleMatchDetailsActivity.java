@@ -780,9 +780,9 @@ public class SingleMatchDetailsActivity extends BaseActivity {
         result.betType = val;
         result.tossTeam = teamName;
 
-        matchServices.updateMatchResult(result).enqueue(new retrofit2.Callback<Response>() {
+        matchServices.updateMatchResult(result).enqueue(new retrofit2.Callback<BaseSuccessModel>() {
             @Override
-            public void onResponse(Call<Response> call, Response<Response> response) {
+            public void onResponse(Call<BaseSuccessModel> call, Response<BaseSuccessModel> response) {
                 if (!isDestroyed) {
                     hideProgressBar();
                     if (response.code() == 200) {
@@ -810,7 +810,7 @@ public class SingleMatchDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Call<Response> call, Throwable t) {
+            public void onFailure(Call<BaseSuccessModel> call, Throwable t) {
                 if (!isDestroyed) {
                     hideProgressBar();
                     showToast("Error");

@@ -81,7 +81,7 @@ public class MatchServices extends BaseService {
         Call<BaseSuccessModel> updateMatchStatus2(@Body ParamUpdateMatchStatus model);
 
         @POST("matchflow/UpdateMatchResult.php")
-        Call<Response> updateMatchResult2(@Body ParamUpdateMatchResult model);
+        Call<BaseSuccessModel> updateMatchResult2(@Body ParamUpdateMatchResult model);
 
         @POST("matchflow/ArchiveMatches.php")
         Call<List<MatchInfo>> archiveMatches2(@Body ParamArchiveMatches param);
@@ -128,7 +128,7 @@ public class MatchServices extends BaseService {
         return api.updateMatchStatus2(parameter);
     }
 
-    public Call<Response> updateMatchResult(ParamUpdateMatchResult parameter) {
+    public Call<BaseSuccessModel> updateMatchResult(ParamUpdateMatchResult parameter) {
         return api.updateMatchResult2(parameter);
     }
 
