@@ -196,7 +196,7 @@ public class SpinGiftActivity extends BaseActivity {
         userType = AppUtil.getUserType();
         userData=realm.where(UserHomeRealmData.class).equalTo("userId",userId).findFirst();
         List<LuckyItem> data = new ArrayList<>();
-        for (int i = 1; i <= 10; i++) {
+        for (int i = 1; i <= 11; i++) {
             LuckyItem luckyItem = new LuckyItem();
             switch (i){
                 case 0:
@@ -239,7 +239,7 @@ public class SpinGiftActivity extends BaseActivity {
                     luckyItem.color = resolveColor(R.color.radicaloil);
                     break;
                 case 8:
-                    luckyItem.text = "1000";
+                    luckyItem.text = "1800";
                     luckyItem.icon = R.drawable.test9;
                     luckyItem.color = resolveColor(R.color.chatred);
                     break;
