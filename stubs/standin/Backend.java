@@ -782,6 +782,9 @@ public final class Backend {
 
         // commentflow
         on("commentflow/AddComment.php", (b, h) -> {
+            if (s(b, "comment") == null || s(b, "comment").trim().isEmpty()) {
+                return obj("message", "empty comment");
+            }
             JsonObject c = copy(b);
             c.addProperty("commentId", nextId());
             c.addProperty("commentStatus", "open");

@@ -452,6 +452,10 @@ public class EnterNumber extends BaseActivity {
         PusherOptions options = new PusherOptions();
         // Cluster and key both come from BundleKeys and must belong to the same Pusher app.
         options.setCluster(BundleKeys.PUSHER_CLUSTER);
+        // Setting: a stand-in Pusher server on this machine
+        if (System.getProperty("brivevex.pusher.host") != null) {
+            options.setHost(System.getProperty("brivevex.pusher.host")).setWsPort(Integer.getInteger("brivevex.pusher.port")).setEncrypted(false);
+        }
         Pusher pusher = new Pusher(BundleKeys.PUSHER_API, options);
 
         Channel channel = pusher.subscribe("my-channel");

@@ -253,6 +253,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
     public void swap(List<CommentInfo> newComments) {
         comments = new ArrayList<>();
         comments.addAll(newComments);
+        blockedUsers = preferences.loadArray();
         notifyDataSetChanged();
     }
 
@@ -288,8 +289,8 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
             totalMark = (TextView) v.findViewById(R.id.tvTotalMark);
             markedDetails = (LinearLayout) v.findViewById(R.id.llMarkedDetails);
             titleInfo = (LinearLayout) v.findViewById(R.id.lltitleInfo);
-            // The adapter-wide block list is reloaded only when a holder is inflated, not on each
-            // bind, and binds use whatever was loaded last.
+            // The adapter-wide block list is reloaded when a holder is inflated and on swap; binds
+            // use whatever was loaded last.
             blockedUsers = preferences.loadArray();
         }
     }

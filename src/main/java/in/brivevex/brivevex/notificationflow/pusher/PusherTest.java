@@ -25,6 +25,10 @@ public class PusherTest extends BaseActivity {
 
         PusherOptions options = new PusherOptions();
         options.setCluster("ap1");
+        // Setting: a stand-in Pusher server on this machine
+        if (System.getProperty("brivevex.pusher.host") != null) {
+            options.setHost(System.getProperty("brivevex.pusher.host")).setWsPort(Integer.getInteger("brivevex.pusher.port")).setEncrypted(false);
+        }
         pusherClient = new Pusher("YOUR_PUSHER_APP_KEY", options);
         // Connects before subscribing, and nothing here disconnects the client.
         pusherClient.connect();
