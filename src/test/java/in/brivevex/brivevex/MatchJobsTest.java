@@ -542,8 +542,7 @@ public class MatchJobsTest extends JobTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.llPauseMatchBet).getVisibility());
 
         screen.findViewById(R.id.btnPauseTeamRate).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(allTexts(screen.getWindow().getDecorView()).contains("Team Betting disabled on your book!"));
+        waitFor("snackbar", () -> allTexts(screen.getWindow().getDecorView()).contains("Team Betting disabled on your book!"));
         waitFor("team betting off", () -> backend.last("bettingflow/ChangeBetActivation.php") != null
                 && last("bettingflow/ChangeBetActivation.php").get("betType").getAsString().equals("matchBet"));
         JsonObject off = last("bettingflow/ChangeBetActivation.php");
@@ -554,7 +553,7 @@ public class MatchJobsTest extends JobTest {
         screen.findViewById(R.id.btnPauseSessionRate).performClick();
         waitFor("session betting on", () -> last("bettingflow/ChangeBetActivation.php").get("betType").getAsString().equals("sessionBet"));
         assertEquals("active", last("bettingflow/ChangeBetActivation.php").get("betActiveCode").getAsString());
-        assertTrue(allTexts(screen.getWindow().getDecorView()).contains("Session Betting enabled on your book!"));
+        waitFor("snackbar", () -> allTexts(screen.getWindow().getDecorView()).contains("Session Betting enabled on your book!"));
     }
 
     // ------------------------------------------------------------------ J19
