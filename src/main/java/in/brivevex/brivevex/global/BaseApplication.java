@@ -58,15 +58,22 @@ public class BaseApplication extends MultiDexApplication {
     }
 
     /**
+     * Setting: with brivevex.pusher.host and brivevex.pusher.port set, a client connects to that
+     * Pusher server on this machine instead of the cluster's.
+     */
+    public static void usePusherSetting(PusherOptions options) {
+        if (System.getProperty("brivevex.pusher.host") != null) {
+            options.setHost(System.getProperty("brivevex.pusher.host")).setWsPort(Integer.getInteger("brivevex.pusher.port")).setEncrypted(false);
+        }
+    }
+
+    /**
      * Always builds and connects a new client, replacing the static reference.
      */
     public static void setPusherConnection() {
         PusherOptions options = new PusherOptions();
         options.setCluster("ap1");
-        // Setting: a stand-in Pusher server on this machine
-        if (System.getProperty("brivevex.pusher.host") != null) {
-            options.setHost(System.getProperty("brivevex.pusher.host")).setWsPort(Integer.getInteger("brivevex.pusher.port")).setEncrypted(false);
-        }
+        usePusherSetting(options);
         pusher=new Pusher("YOUR_PUSHER_APP_KEY", options);
         pusher.connect();
     }

@@ -22,6 +22,7 @@ import com.pusher.client.channel.SubscriptionEventListener;
 
 import in.brivevex.brivevex.R;
 import in.brivevex.brivevex.global.BaseActivity;
+import in.brivevex.brivevex.global.BaseApplication;
 
 /**
  * Screen for building a bet. The user picks session or team bet, then a team or session over, then
@@ -452,10 +453,7 @@ public class EnterNumber extends BaseActivity {
         PusherOptions options = new PusherOptions();
         // Cluster and key both come from BundleKeys and must belong to the same Pusher app.
         options.setCluster(BundleKeys.PUSHER_CLUSTER);
-        // Setting: a stand-in Pusher server on this machine
-        if (System.getProperty("brivevex.pusher.host") != null) {
-            options.setHost(System.getProperty("brivevex.pusher.host")).setWsPort(Integer.getInteger("brivevex.pusher.port")).setEncrypted(false);
-        }
+        BaseApplication.usePusherSetting(options);
         Pusher pusher = new Pusher(BundleKeys.PUSHER_API, options);
 
         Channel channel = pusher.subscribe("my-channel");

@@ -9,6 +9,7 @@ import com.pusher.client.channel.SubscriptionEventListener;
 
 import in.brivevex.brivevex.R;
 import in.brivevex.brivevex.global.BaseActivity;
+import in.brivevex.brivevex.global.BaseApplication;
 
 /**
  * Standalone activity with its own Pusher client, separate from
@@ -25,10 +26,7 @@ public class PusherTest extends BaseActivity {
 
         PusherOptions options = new PusherOptions();
         options.setCluster("ap1");
-        // Setting: a stand-in Pusher server on this machine
-        if (System.getProperty("brivevex.pusher.host") != null) {
-            options.setHost(System.getProperty("brivevex.pusher.host")).setWsPort(Integer.getInteger("brivevex.pusher.port")).setEncrypted(false);
-        }
+        BaseApplication.usePusherSetting(options);
         pusherClient = new Pusher("YOUR_PUSHER_APP_KEY", options);
         // Connects before subscribing, and nothing here disconnects the client.
         pusherClient.connect();
