@@ -321,6 +321,7 @@ public class SignInAndHomeJobsTest extends JobTest {
             choose(settings(home), page[0]);
             LegalWebViewActivity legal = next(home, LegalWebViewActivity.class);
             assertEquals(home.getString(page[1]), ((TextView) legal.findViewById(R.id.tvToolBarTitle)).getText().toString());
+            assertEquals("the title once", List.of(home.getString(page[1])), texts(legal.findViewById(R.id.toolbar)));
             assertEquals(home.getString(page[2]), shadowOf((WebView) legal.findViewById(R.id.wvLegalTerms)).getLastLoadedUrl());
         }
 

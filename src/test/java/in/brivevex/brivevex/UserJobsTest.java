@@ -12,7 +12,9 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -155,6 +157,11 @@ public class UserJobsTest extends JobTest {
         assertEquals(View.GONE, board.findViewById(R.id.llBetType).getVisibility());
         assertEquals("Sita", rowText(list, 0, R.id.tvUserName));
         assertEquals("You", rowText(list, 1, R.id.tvUserName));
+        // The top three cards are blue: the user type and bet counts still read on them.
+        for (int id : new int[] {R.id.tvUserType, R.id.numMatchBetRecord, R.id.numSessionBetRecord}) {
+            TextView shown = row(list, 0).findViewById(id);
+            assertTrue(contrast(shown.getCurrentTextColor(), behind(shown)) >= 4.5);
+        }
 
         row(list, 1).findViewById(R.id.llMainLayout).performClick();
         Dialog share = ShadowDialog.getLatestDialog();
@@ -198,6 +205,7 @@ public class UserJobsTest extends JobTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void profileRatingNeedsMoreThanTenBets() {
         assertEquals(3.0f, profileRating(5, 7, 3, 4), 0f);   // 7 of 12: 58 %
         assertEquals(0.0f, profileRating(4, 6, 4, 6), 0f);   // 10 bets only
@@ -205,7 +213,13 @@ public class UserJobsTest extends JobTest {
 
         // Without profile data the screen keeps its layout.
         UserProfileActivity empty = Robolectric.buildActivity(UserProfileActivity.class).setup().get();
-        assertEquals(0.0f, ((RatingBar) empty.findViewById(R.id.ratingBar)).getRating(), 0f);
+        RatingBar stars = empty.findViewById(R.id.ratingBar);
+        assertEquals(0.0f, stars.getRating(), 0f);
+        // Its empty stars can be seen on the white page.
+        Bitmap drawn = Bitmap.createBitmap(stars.getWidth(), stars.getHeight(), Bitmap.Config.ARGB_8888);
+        drawn.eraseColor(Color.WHITE);
+        stars.draw(new Canvas(drawn));
+        assertTrue(contrast(drawn.getPixel(stars.getWidth() / 10, stars.getHeight() / 2), Color.WHITE) >= 3);
     }
 
     // ------------------------------------------------------------ J35 search
@@ -475,6 +489,29 @@ public class UserJobsTest extends JobTest {
         UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), UserProfileActivity.class).putExtra("profileData", json)).setup().get();
         return ((RatingBar) profile.findViewById(R.id.ratingBar)).getRating();
+    }
+
+    /** The colour a view is drawn on: the nearest background colour at or above it. */
+    private static int behind(View view) {
+        while (!(view.getBackground() instanceof ColorDrawable)) {
+            view = (View) view.getParent();
+        }
+        return ((ColorDrawable) view.getBackground()).getColor();
+    }
+
+    /** The WCAG contrast ratio of two opaque colours: 4.5 for text, 3 for a needed graphic. */
+    private static double contrast(int one, int two) {
+        double a = luminance(one) + 0.05;
+        double b = luminance(two) + 0.05;
+        return Math.max(a, b) / Math.min(a, b);
+    }
+
+    private static double luminance(int color) {
+        double[] rgb = {Color.red(color) / 255.0, Color.green(color) / 255.0, Color.blue(color) / 255.0};
+        for (int i = 0; i < 3; i++) {
+            rgb[i] = rgb[i] <= 0.03928 ? rgb[i] / 12.92 : Math.pow((rgb[i] + 0.055) / 1.055, 2.4);
+        }
+        return 0.2126 * rgb[0] + 0.7152 * rgb[1] + 0.0722 * rgb[2];
     }
 
     private static void idle() {
