@@ -72,8 +72,8 @@ public final class Backend {
         }
     }
 
-    /** The version the store page lists; the app's versionName is "1.0". */
-    public volatile String storeVersion = "1.0";
+    /** The version the store page lists; the app's versionName is "1.0.0". */
+    public volatile String storeVersion = "1.0.0";
 
     private final HttpServer server;
     private final ExecutorService executor;

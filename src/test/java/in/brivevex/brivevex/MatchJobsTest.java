@@ -336,6 +336,24 @@ public class MatchJobsTest extends JobTest {
         assertEquals(earliest.matchId, new PreferenceService().getString("PFMatchId"));
     }
 
+    @Test
+    public void j14TappedRowOpensTheMatchItShows() throws Exception {
+        String mobile = mobile();
+        String punter = signUp("punter", mobile, "Bela", "1");
+        String team = uniq("Surrey");
+        String matchId = addMatch(team, "Kent", now() - 400 * 86400);
+        // A match the app stored before this page came: the oldest row, though not the last one stored.
+        storeMatch(matchId, team, "Kent", "closed", now() - 400 * 86400, 0, 0);
+        inBook("punter", mobile, punter, "1", "Bela", "", 0, 0);
+
+        ArchiveMatches screen = open(ArchiveMatches.class);
+        RecyclerView list = (RecyclerView) screen.findViewById(R.id.rvMatchView);
+        waitFor("first archive page", () -> list.getAdapter().getItemCount() > 1);
+        tap(list, rowWith(list, team));
+        assertEquals(SingleMatchDetailsActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(matchId, new PreferenceService().getString("PFMatchId"));
+    }
+
     // ------------------------------------------------------------------ J15
 
     private GetAllTeamActivity pickTeam(AddNewMatch add, int field, int typePosition, String team) {
@@ -356,10 +374,12 @@ public class MatchJobsTest extends JobTest {
     public void j15BookieAddsMatchThroughTeamPicker() throws Exception {
         String mobile = mobile();
         String bookie = signUp("bookie", mobile, "Bina", "1");
+        String earlier = uniq("Eden");
+        addMatch(earlier, "Chile", now() + 86400);
         inBook("bookie", mobile, bookie, bookie, "Bina", "http://127.0.0.1:1/b.png", 0, 0);
         ActivityController<MatchDetailsActivity> home = Robolectric.buildActivity(MatchDetailsActivity.class).setup();
         opened.add(home);
-        waitFor("current matches", () -> backend.last("matchflow/CurrentMatches.php") != null);
+        waitFor("current matches", () -> rowWith((RecyclerView) home.get().findViewById(R.id.rvMatchView), earlier) != null);
         TextView plus = text(home.get(), R.id.btnAddMatch);
         assertEquals("+", plus.getText().toString());
         plus.performClick();
@@ -400,6 +420,11 @@ public class MatchJobsTest extends JobTest {
         home.pause().stop().restart().start().resume();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertNotNull(rowWith((RecyclerView) home.get().findViewById(R.id.rvMatchView), venue));
+        // The picker replaced only its teams: the match listed before stays, and the user's row, which the chat reads.
+        assertNotNull(rowWith((RecyclerView) home.get().findViewById(R.id.rvMatchView), earlier));
+        home.get().findViewById(R.id.ivComments).performClick();
+        assertEquals(in.brivevex.brivevex.commentflow.activities.CommentActivity.class.getName(),
+                shadowOf(home.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -625,11 +650,13 @@ public class MatchJobsTest extends JobTest {
     public void j20ChangeUserName() throws Exception {
         String mobile = mobile();
         String punter = signUp("punter", mobile, "Farah", "1");
-        inBook("punter", mobile, punter, "1", "Farah", "http://127.0.0.1:1/f.png", 0, 0);
+        // Without a picture, as after signing up herself.
+        inBook("punter", mobile, punter, "1", "Farah", "", 0, 0);
         MatchDetailsActivity screen = open(MatchDetailsActivity.class);
         waitFor("current matches", () -> backend.last("matchflow/CurrentMatches.php") != null);
         View header = ((NavigationView) screen.findViewById(R.id.nav_view)).getHeaderView(0);
         assertEquals("Farah", ((TextView) header.findViewById(R.id.tvUserName)).getText().toString());
+        assertEquals(screen.getString(R.string.icon_rupeey) + " 5000", ((TextView) header.findViewById(R.id.tvUserBalance)).getText().toString());
 
         header.findViewById(R.id.tvChangeUserName).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -788,6 +815,14 @@ public class MatchJobsTest extends JobTest {
         post("bettingflow/ChangeBetActivation.php", "matchId", matchId, "bookId", bookie, "betType", "matchBet",
                 "betActiveCode", "inActive", "favTeam", "teamTwo", "sessionRateOne", "90", "sessionRateTwo", "95");
         waitFor("paused", () -> !screen.findViewById(R.id.btnKhai).isEnabled());
+
+        // Opened before the first ball: the scores were hidden, and the first ball shows them.
+        waitFor("no balls yet", () -> screen.findViewById(R.id.llScores).getVisibility() == View.GONE);
+        assertTrue(pusher.awaitSubscribed("match-score-" + matchId, 5000));
+        post("matchflow/AddMatchScore.php", "matchId", matchId, "bookId", "1", "battingTeam", "teamOne", "specialMessage", "1",
+                "totalBalls", 1, "score", 1, "wickets", 0);
+        waitFor("first ball", () -> text(screen, R.id.tvLiveScoreBoard).getText().toString().equals("Runs: 1 / 0, Overs: 0.1"));
+        assertTrue(text(screen, R.id.tvLiveScoreBoard).isShown());
     }
 
     @Test

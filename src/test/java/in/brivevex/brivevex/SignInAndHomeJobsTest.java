@@ -240,20 +240,27 @@ public class SignInAndHomeJobsTest extends JobTest {
     @Test
     public void j5ANewerStoreVersionAsksToUpdate() throws Exception {
         User hal = punter("Hal");
-        backend.storeVersion = "2.0";
+        String listed = backend.storeVersion;
+        backend.storeVersion = "1.4.0";
         try {
             HomeScreenActivity home = home(hal);
-            android.support.v7.app.AlertDialog prompt = alert();
-            assertNotNull("update prompt", prompt);
-            assertEquals(home.getString(R.string.mustUpdate),
-                    ((TextView) prompt.findViewById(android.R.id.message)).getText().toString());
+            android.support.v7.app.AlertDialog prompt = alert(home, R.string.mustUpdate);
             prompt.getButton(Dialog.BUTTON_POSITIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             Intent store = shadowOf(home).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, store.getAction());
             assertTrue(store.getDataString(), store.getDataString().contains("id=" + home.getPackageName()));
+
+            // A newer third part only offers the update, and it can be skipped.
+            backend.storeVersion = "1.0.2";
+            HomeScreenActivity again = home(hal);
+            android.support.v7.app.AlertDialog offer = alert(again, R.string.notrequiredUpdate);
+            offer.getButton(Dialog.BUTTON_NEGATIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(offer.isShowing());
+            assertNull(shadowOf(again).getNextStartedActivity());
         } finally {
-            backend.storeVersion = "1.0";
+            backend.storeVersion = listed;
         }
     }
 
@@ -601,6 +608,14 @@ public class SignInAndHomeJobsTest extends JobTest {
             }
         }
         return null;
+    }
+
+    /** The update prompt showing on home, with the given message. */
+    private static android.support.v7.app.AlertDialog alert(Activity home, int message) {
+        android.support.v7.app.AlertDialog prompt = alert();
+        assertNotNull("update prompt", prompt);
+        assertEquals(home.getString(message), ((TextView) prompt.findViewById(android.R.id.message)).getText().toString());
+        return prompt;
     }
 
     /** Texts of the snackbars on the screen. */

@@ -49,6 +49,7 @@ import in.brivevex.brivevex.util.RecyclerItemClickListener;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
+import io.realm.Sort;
 
 import java.util.List;
 
@@ -237,16 +238,16 @@ public class ArchiveMatches extends BaseActivity {
         recyclerView.addOnItemTouchListener(
                 new RecyclerItemClickListener(context, new RecyclerItemClickListener.OnItemClickListener() {
                     @Override public void onItemClick(View view, int position) {
-                        // list is shown in reverse order
-                        int reverseOrder = matchResults.size() - 1;
+                        // the list shows the matches by dateOn ascending, as the adapter sorts them
+                        MatchDetailsRealmData match = matchResults.sort("dateOn", Sort.ASCENDING).get(position);
                         // The chosen match id is handed to the next screen through preferences
                         // rather than the Intent, and is stored before either branch starts an
                         // activity.
-                        preferenceService.setString("PFMatchId", matchResults.get(reverseOrder-position).realmGet$matchId());
+                        preferenceService.setString("PFMatchId", match.realmGet$matchId());
                         // Bookies tapping a live match go to the rate screen. Everyone else sees
                         // the interstitial, only if it has already loaded, and then the match
                         // details.
-                        if (userType.equals("bookie") && matchResults.get(reverseOrder-position).realmGet$matchStatus().equals("live")) {
+                        if (userType.equals("bookie") && match.realmGet$matchStatus().equals("live")) {
                             Intent intent = new Intent(ArchiveMatches.this, AddRateToMatchActivity.class);
                             startActivity(intent);
                         } else {

@@ -94,9 +94,9 @@ public class GetAllTeamActivity extends BaseActivity {
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                // deleteAll empties every table in this Realm, not only teams, and the list is
-                // rebuilt from this response alone.
-                realm.deleteAll();
+                // Only the stored teams are replaced, and the list is rebuilt from this response
+                // alone.
+                realm.where(TeamRealmData.class).findAll().deleteAllFromRealm();
                 for(TeamModel team : teams){
                     // The JSON round trip copies fields by name from TeamModel into TeamRealmData.
                     // copyToRealmOrUpdate needs a primary key there, and for a repeated key the

@@ -357,17 +357,19 @@ public class MatchDetailsActivity extends BaseActivity {
     }
 
     private void refreshUserHeader() {
-        // The header, name listener and balance are filled only when a thumbnail is stored. A user
-        // row with an empty userThumb leaves the header and balance blank.
-        if (userHome != null && !userHome.realmGet$userThumb().equals("")) {
+        // The header, name listener and balance are filled for every stored user; the pictures
+        // are loaded only when a thumbnail is stored.
+        if (userHome != null) {
             if (context != null) {
                 totalMatchBets = userHome.realmGet$totalMatchBets();
                 totalSessionBets = userHome.realmGet$totalSessionBets();
                 matchBetWon = userHome.realmGet$matchBetWon();
                 sessionBetWon = userHome.realmGet$sessionBetWon();
                 userNameView.setText(userHome.realmGet$userName());
-                AppUtil.showAvatar(context, userHome.realmGet$userThumb(), profileButton);
-                AppUtil.showAvatar(context, userHome.realmGet$userThumb(), userImageView);
+                if (!userHome.realmGet$userThumb().equals("")) {
+                    AppUtil.showAvatar(context, userHome.realmGet$userThumb(), profileButton);
+                    AppUtil.showAvatar(context, userHome.realmGet$userThumb(), userImageView);
+                }
                 changeUserNameView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -610,6 +610,7 @@ public class SingleMatchDetailsActivity extends BaseActivity {
             scoresLayout.setVisibility(View.GONE);
             sessionRecordsLayout.setVisibility(View.GONE);
         } else if (matchDetails.realmGet$matchStatus().equals("live")) {
+            scoresLayout.setVisibility(View.VISIBLE);
             liveScoreCardLayout.setVisibility(View.VISIBLE);
             // An "Ib" entry in a live match only fills the first card with that team's total. It
             // does not animate the per-ball view and does not replace matchScore.
