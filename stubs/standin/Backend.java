@@ -2,8 +2,8 @@
  * Stand-in for the app's REST backend (the server behind global.BaseService's base URL) and for
  * the store details page that util.GetAppVersion reads. Not the real server: a plain HTTP server
  * on this machine that keeps in memory what the app sends and answers from it, in the JSON shapes
- * of the app's models. It does not settle bets. Each write publishes, through the stand-in Pusher
- * server, the event that the app binds for it.
+ * of the app's models. Each write publishes, through the stand-in Pusher server, the event that
+ * the app binds for it.
  */
 package standin;
 
@@ -501,6 +501,46 @@ public final class Backend {
         return arr(newestFirst(out, "money", 1000));
     }
 
+    /** A user's balance as the app reads an updateBalance event (ParamUpdateUserbalance). */
+    private static JsonObject balanceOf(JsonObject u) {
+        return obj("bookId", s(u, "bookId"), "userType", s(u, "userType"), "userId", s(u, "userId"), "balance", n(u, "balance"));
+    }
+
+    /**
+     * Money back to the bets' punters, each bet's amount under the key, and updateBalance to each
+     * punter whose balance changed. One rule, from PlaceNewBetActivity: placing takes lossAmount;
+     * the winAmount it sends is win plus loss, what a won bet pays back; a canceled bet gets its
+     * lossAmount back.
+     */
+    private void payBack(List<JsonObject> bs, String key) {
+        Map<String, Long> due = new LinkedHashMap<>();
+        bs.forEach(x -> due.merge(s(x, "userId"), n(x, key), Long::sum));
+        due.forEach((id, amount) -> {
+            JsonObject u = user(id);
+            if (u != null && amount != 0) {
+                u.addProperty("balance", n(u, "balance") + amount);
+                publish("punter-" + id, "updateBalance", balanceOf(u));
+            }
+        });
+    }
+
+    /** Bets neither canceled nor settled yet. */
+    private static List<JsonObject> unsettled(List<JsonObject> bs) {
+        return where(bs, x -> !eq(x, "betStatus", "canceled") && !eq(x, "betStatus", "win") && !eq(x, "betStatus", "lost"));
+    }
+
+    /** Settles the bets that are still open: won where the test holds, else lost; winners are paid. */
+    private void settle(List<JsonObject> bs, Predicate<JsonObject> won) {
+        List<JsonObject> open = unsettled(bs);
+        open.forEach(x -> x.addProperty("betStatus", won.test(x) ? "win" : "lost"));
+        payBack(where(open, x -> eq(x, "betStatus", "win")), "winAmount");
+    }
+
+    /** Whether the user has this mobile (kept with or without the +91 that phone sign-in dials). */
+    private static boolean hasMobile(JsonObject u, String mobile) {
+        return mobile != null && (eq(u, "mobile", mobile) || eq(u, "mobile", "+91" + mobile));
+    }
+
     // ---------------------------------------------------------------- seed rows
 
     @SuppressWarnings("unchecked")
@@ -547,7 +587,7 @@ public final class Backend {
             if (mobile == null || !mobile.equals(h.getFirst("Mud-Id"))) {
                 throw new Reply(403, "forbidden");
             }
-            return map(where(users, u -> eq(u, "mobile", s(b, "mobile")) || eq(u, "mobile", "+91" + s(b, "mobile"))), u -> {
+            return map(where(users, u -> hasMobile(u, s(b, "mobile"))), u -> {
                 JsonObject o = userInfo(u);
                 JsonObject book = user(s(u, "bookId"));
                 o.add("bookInfo", book != null ? userInfo(book) : obj("userId", s(u, "bookId"), "userName", "Book " + s(u, "bookId")));
@@ -585,8 +625,10 @@ public final class Backend {
         on("usersflow/UpdateUserBalance.php", (b, h) -> {
             JsonObject u = must(user(s(b, "userId")));
             u.addProperty("balance", n(b, "balance"));
-            publish("punter-" + s(u, "userId"), "updateBalance", obj("bookId", s(u, "bookId"), "userType", s(u, "userType"),
-                    "userId", s(u, "userId"), "balance", n(u, "balance")));
+            // Only another's change (a bookie adding money) is news to the punter's open screens.
+            if (!hasMobile(u, h.getFirst("Mud-Id"))) {
+                publish("punter-" + s(u, "userId"), "updateBalance", balanceOf(u));
+            }
             return ok(s(u, "userId"));
         });
         on("usersflow/RequestMoney.php", (b, h) -> {
@@ -600,11 +642,12 @@ public final class Backend {
         on("usersflow/AddMoneyPriceList.php", (b, h) -> arr(prices));
         on("usersflow/LeaderBoard.php", (b, h) -> {
             String matchId = "matchContext".equals(s(b, "commentContext")) ? s(b, "contextId") : "none";
+            String book = "bookContext".equals(s(b, "commentContext")) ? s(b, "contextId") : s(b, "bookId");
             List<JsonObject> ofMatch = betsOf(matchId, s(b, "bookId"), null, "bookie");
             return obj("matchLeaders", leaders(where(ofMatch, x -> eq(x, "betType", "matchBet")), new ArrayList<>()),
                     "sessionLeaders", leaders(where(ofMatch, x -> eq(x, "betType", "sessionBet")), new ArrayList<>()),
-                    "bookLeaders", leaders(betsOf(null, s(b, "bookId"), null, "bookie"),
-                            where(users, u -> eq(u, "bookId", s(b, "bookId")) && eq(u, "userType", "punter"))));
+                    "bookLeaders", leaders(betsOf(null, book, null, "bookie"),
+                            where(users, u -> eq(u, "bookId", book) && eq(u, "userType", "punter"))));
         });
         on("usersflow/Logout.php", (b, h) -> {
             tokens.remove(h.getFirst("Auth-Token"));
@@ -653,13 +696,24 @@ public final class Backend {
         });
         on("matchflow/UpdateMatchResult.php", (b, h) -> {
             JsonObject m = must(first(matches, "matchId", s(b, "matchId")));
+            List<JsonObject> ofBook = where(betsOf(s(b, "matchId"), s(b, "bookId"), null, "bookie"),
+                    x -> eq(x, "betType", s(b, "betType")));
             if (eq(b, "betType", "tossBet")) {
+                // The operator's toss is every book's.
                 m.addProperty("tossTeam", s(b, "tossTeam"));
+                settle(where(bets, x -> eq(x, "matchId", s(b, "matchId")) && eq(x, "betType", "tossBet")),
+                        x -> eq(x, "userTeamChoice", s(b, "tossTeam")));
                 allBooks().forEach(book -> publish("book-" + book, "updateTossBet", b));
                 return obj("message", "success");
             } else if (eq(b, "betType", "matchBet")) {
                 m.addProperty("winningTeam", s(b, "winningTeam"));
+                m.addProperty("matchStatus", "closed");
+                settle(ofBook, x -> eq(x, "userTeamChoice", s(b, "winningTeam")));
             } else if (eq(b, "betType", "sessionBet")) {
+                // "yes" wins at runs of its rate choice or more, "not" below it.
+                List<JsonObject> over = unsettled(where(ofBook, x -> eq(x, "sessionOver", s(b, "sessionOver"))));
+                over.forEach(x -> x.addProperty("sessionEndRun", n(b, "sessionEndRun")));
+                settle(over, x -> eq(x, "betCode", "yes") == (n(b, "sessionEndRun") >= n(x, "userRateChoice")));
                 sessions.add(obj("updateId", nextId(), "matchId", s(b, "matchId"), "bookId", s(b, "bookId"),
                         "sessionEndRun", s(b, "sessionEndRun"), "sessionOver", s(b, "sessionOver"),
                         "battingTeam", s(b, "battingTeam"), "status", "updated", "markedOn", nowText()));
@@ -701,10 +755,11 @@ public final class Backend {
         on("matchflow/GetMatchBetRateStatus.php", (b, h) -> statusesOf(b));
         on("matchflow/CancelAllBets.php", (b, h) -> {
             String cancel = String.valueOf(s(b, "cancelType"));
-            where(betsOf(s(b, "matchId"), s(b, "bookId"), null, "bookie"), x -> cancel.equals("cancelAllBets")
-                    || cancel.equals("cancelTeamBets") && eq(x, "betType", "matchBet")
-                    || cancel.equals("cancelSessionBets") && eq(x, "betType", "sessionBet"))
-                    .forEach(x -> x.addProperty("betStatus", "canceled"));
+            List<JsonObject> canceled = unsettled(where(betsOf(s(b, "matchId"), s(b, "bookId"), null, "bookie"),
+                    x -> cancel.equals("cancelAllBets") || cancel.equals("cancelTeamBets") && eq(x, "betType", "matchBet")
+                    || cancel.equals("cancelSessionBets") && eq(x, "betType", "sessionBet")));
+            canceled.forEach(x -> x.addProperty("betStatus", "canceled"));
+            payBack(canceled, "lossAmount");
             return obj("message", "success");
         });
 
@@ -724,6 +779,14 @@ public final class Backend {
         on("bettingflow/ChangeBetActivation.php", (b, h) -> {
             String key = s(b, "matchId") + "|" + s(b, "bookId") + "|" + s(b, "betType");
             String rateId = s(rateStatus.get(key), "rateId");
+            if (s(b, "sessionRateOne") != null) {
+                // The rate the bookie switches betting on with becomes his book's rate.
+                JsonObject rate = copy(b);
+                rateId = nextId();
+                rate.addProperty("rateId", rateId);
+                rate.addProperty("markedOn", nowText());
+                rates.add(rate);
+            }
             rateStatus.put(key, obj("matchId", s(b, "matchId"), "bookId", s(b, "bookId"), "betType", s(b, "betType"),
                     "betStatus", s(b, "betActiveCode"), "rateId", rateId, "markedOn", nowText()));
             JsonObject event = copy(b);
@@ -734,6 +797,10 @@ public final class Backend {
         });
         on("bettingflow/CheckMatchBetRateStatus.php", (b, h) -> statusesOf(b));
         on("bettingflow/PutMatchBet.php", (b, h) -> {
+            JsonObject u = user(s(b, "userId"));
+            if (u != null && n(u, "balance") < n(b, "lossAmount")) {
+                return obj("message", "Not enough balance for this bet");
+            }
             JsonObject bet = copy(b);
             bet.addProperty("betId", nextId());
             bet.addProperty("betStatus", "unverified");
@@ -749,7 +816,6 @@ public final class Backend {
                 }
             }
             bets.add(bet);
-            JsonObject u = user(s(b, "userId"));
             if (u != null) {
                 u.addProperty("balance", n(u, "balance") - n(b, "lossAmount"));
             }

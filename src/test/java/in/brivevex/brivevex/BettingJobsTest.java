@@ -192,6 +192,34 @@ public class BettingJobsTest extends JobTest {
                 "sessionOver", over, "sessionRateOne", one, "sessionRateTwo", two));
     }
 
+    /** A punter's 5000 bet in book "1" as her app sends it (losing 5000; winAmount is what a win pays back), with the type's fields. */
+    private String bet(String punterId, String matchId, int winAmount, String... fields) throws Exception {
+        JsonObject body = json("bookId", "1", "matchId", matchId, "userId", punterId, "betMoney", 5000, "winAmount", winAmount,
+                "lossAmount", 5000);
+        for (int i = 0; i < fields.length; i += 2) {
+            body.addProperty(fields[i], fields[i + 1]);
+        }
+        return field(post("bettingflow/PutMatchBet.php", body), "id");
+    }
+
+    /** A bet's status as the backend holds it for the punter's screens. */
+    private String status(String punterId, String matchId, String betId) throws Exception {
+        JsonObject lists = post("bettingflow/GetUserMatchBetRecord.php", json("matchId", matchId, "bookId", "1", "userId", punterId,
+                "userType", "punter")).getAsJsonObject();
+        for (String type : new String[]{"matchBets", "sessionBets", "tossBets"}) {
+            for (JsonElement b : lists.getAsJsonArray(type)) {
+                if (field(b, "betId").equals(betId)) {
+                    return field(b, "betStatus");
+                }
+            }
+        }
+        return null;
+    }
+
+    private long balance(String userId) throws Exception {
+        return post("usersflow/UserInfo.php", json("userId", userId)).getAsJsonObject().get("balance").getAsLong();
+    }
+
     // ---------------------------------------------------------------- screens
 
     private static void click(Activity a, int id) {
@@ -201,6 +229,12 @@ public class BettingJobsTest extends JobTest {
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** A text of the dialog, or null while another dialog (the progress one) is the latest. */
+    private static String text(Dialog d, int id) {
+        TextView view = d.findViewById(id);
+        return view == null ? null : view.getText().toString();
     }
 
     /** On a rate or bet screen: the page (tens) chip, then the slot in it. */
@@ -403,7 +437,9 @@ public class BettingJobsTest extends JobTest {
     @Test
     public void settlingTheMatchBetClosesTheRateAndPunterScreens() throws Exception {
         String matchId = match("Lions", "Pumas", "live");
-        asPunter(uniq("Arjun"), 50000, matchId);
+        String punterId = asPunter(uniq("Arjun"), 50000, matchId);
+        String lions = bet(punterId, matchId, 9500, "betType", "matchBet", "userTeamChoice", "teamOne");
+        String pumas = bet(punterId, matchId, 9000, "betType", "matchBet", "userTeamChoice", "teamTwo");
         // The punter's match list listens on book-1; its row tap opened this screen.
         open(MatchDetailsActivity.class);
         assertTrue(pusher.awaitSubscribed("book-1", 5000));
@@ -424,11 +460,23 @@ public class BettingJobsTest extends JobTest {
         assertEquals("teamTwo", s(sent, "winningTeam"));
         assertEquals(matchId, s(sent, "matchId"));
         waitFor("punter screen closed by updateMatchResult", punter::isFinishing);
+
+        // Her match list reloads the match closed, her Pumas bet won and paid back (40000 + 9000).
+        Realm realm = Realm.getDefaultInstance();
+        waitFor("her won bet", () -> realm.where(MatchBettingRecordTable.class).equalTo("betId", pumas).equalTo("betStatus", "win")
+                .findFirst() != null);
+        assertEquals("lost", realm.where(MatchBettingRecordTable.class).equalTo("betId", lions).findFirst().realmGet$betStatus());
+        assertEquals("closed", realm.where(MatchDetailsRealmData.class).equalTo("matchId", matchId).findFirst().realmGet$matchStatus());
+        waitFor("her balance", () -> realm.where(UserHomeRealmData.class).equalTo("userId", punterId).findFirst()
+                .realmGet$balance() == 49000);
     }
 
     @Test
     public void settlingASessionSendsOverAndEndRunAndNoTeamSendsNothing() throws Exception {
         String matchId = match("Rhinos", "Cobras", "live");
+        String punterId = asPunter(uniq("Kavi"), 50000, matchId);
+        String yes = bet(punterId, matchId, 10000, "betType", "sessionBet", "sessionOver", "10", "betCode", "yes", "userRateChoice", "78");
+        String not = bet(punterId, matchId, 10000, "betType", "sessionBet", "sessionOver", "10", "betCode", "not", "userRateChoice", "78");
         asOperator(matchId);
         AddRateToMatchActivity rates = open(AddRateToMatchActivity.class);
 
@@ -455,6 +503,10 @@ public class BettingJobsTest extends JobTest {
         assertEquals("10", s(sent, "sessionOver"));
         assertEquals("78", s(sent, "sessionEndRun"));
         assertNull(s(sent, "winningTeam"));
+        // 78 runs: yes at 78 won, not at 78 lost.
+        assertEquals("win", status(punterId, matchId, yes));
+        assertEquals("lost", status(punterId, matchId, not));
+        assertEquals(50000, balance(punterId));
     }
 
     // ---------------------------------------------------------------- J25
@@ -463,8 +515,7 @@ public class BettingJobsTest extends JobTest {
     public void cancellingAllTeamOrSessionBetsAfterTheConfirm() throws Exception {
         String matchId = match("Falcons", "Ravens", "live");
         String punterId = asPunter(uniq("Dev"), 50000, matchId);
-        post("bettingflow/PutMatchBet.php", json("bookId", "1", "matchId", matchId, "userId", punterId, "betType", "matchBet",
-                "betMoney", 5000, "winAmount", 9500, "lossAmount", 5000, "userTeamChoice", "teamOne"));
+        bet(punterId, matchId, 9500, "betType", "matchBet", "userTeamChoice", "teamOne");
         asOperator(matchId);
         AddRateToMatchActivity rates = open(AddRateToMatchActivity.class);
 
@@ -483,6 +534,7 @@ public class BettingJobsTest extends JobTest {
         assertEquals("cancelTeamBets", s(lastBody("matchflow/CancelAllBets.php", matchId), "cancelType"));
         assertEquals("canceled", field(post("bettingflow/GetUserMatchBetRecord.php", json("matchId", matchId, "bookId", "1",
                 "userId", punterId, "userType", "punter")).getAsJsonObject().getAsJsonArray("matchBets").get(0), "betStatus"));
+        assertEquals(50000, balance(punterId));
 
         sheet(rates, R.id.llCancelAllSessionBets);
         Dialog session = ShadowDialog.getLatestDialog();
@@ -494,8 +546,11 @@ public class BettingJobsTest extends JobTest {
 
     // ---------------------------------------------------------------- J26
 
-    /** The punter's match screen on a live match whose operator rates are posted. */
-    private SingleMatchDetailsActivity punterOnRates(String name, int balance, String matchId) throws Exception {
+    /** The punter's match screen on a live match with the operator's team rate and his session rate 30 - 31 on over 6. */
+    private SingleMatchDetailsActivity punterOnRates(String name, int balance, String matchId, String favTeam, String one, String two)
+            throws Exception {
+        operatorRate(matchId, "matchBet", favTeam, null, one, two);
+        operatorRate(matchId, "sessionBet", null, "6", "30", "31");
         asPunter(name, balance, matchId);
         SingleMatchDetailsActivity screen = open(SingleMatchDetailsActivity.class);
         waitFor("rates shown", () -> screen.findViewById(R.id.btnLagai).isEnabled() && screen.findViewById(R.id.btnYesKhai).isEnabled());
@@ -505,10 +560,8 @@ public class BettingJobsTest extends JobTest {
     @Test
     public void punterPlacesALagaiBet() throws Exception {
         String matchId = match("Panthers", "Jaguars", "live");
-        operatorRate(matchId, "matchBet", "teamOne", null, "90", "95");
-        operatorRate(matchId, "sessionBet", null, "6", "30", "31");
         String name = uniq("Sita");
-        SingleMatchDetailsActivity screen = punterOnRates(name, 20000, matchId);
+        SingleMatchDetailsActivity screen = punterOnRates(name, 20000, matchId, "teamOne", "90", "95");
         String punterId = AppUtil.getUserId();
 
         click(screen, R.id.btnLagai);
@@ -548,9 +601,7 @@ public class BettingJobsTest extends JobTest {
     @Test
     public void stakeStepsMinimumAndTheLossAgainstBalanceLimit() throws Exception {
         String matchId = match("Stags", "Bisons", "live");
-        operatorRate(matchId, "matchBet", "teamTwo", null, "80", "90");
-        operatorRate(matchId, "sessionBet", null, "6", "30", "31");
-        SingleMatchDetailsActivity screen = punterOnRates(uniq("Gita"), 9000, matchId);
+        SingleMatchDetailsActivity screen = punterOnRates(uniq("Gita"), 9000, matchId, "teamTwo", "80", "90");
 
         // khai on team two as favourite: the other team, losing 90% of the stake.
         click(screen, R.id.btnKhai);
@@ -588,11 +639,21 @@ public class BettingJobsTest extends JobTest {
     }
 
     @Test
+    public void aBetHerBalanceCannotCoverIsRefused() throws Exception {
+        SingleMatchDetailsActivity screen = punterOnRates(uniq("Lata"), 3160, match("Moths", "Wasps", "live"), "teamOne", "90", "95");
+
+        // The default stake of 5000 loses 5000, more than her 3160.
+        click(screen, R.id.btnLagai);
+        click(next(screen, PlaceNewBetActivity.class), R.id.btnPlaceBet);
+        waitFor("refusal", () -> "Failure !".equals(text(ShadowDialog.getLatestDialog(), R.id.title_text)));
+        assertEquals("Not enough balance for this bet", text(ShadowDialog.getLatestDialog(), R.id.content_text));
+        assertEquals(3160, balance(AppUtil.getUserId()));
+    }
+
+    @Test
     public void sessionYesAndNotAndTheTossBet() throws Exception {
         String matchId = match("Owls", "Crows", "live");
-        operatorRate(matchId, "matchBet", "teamOne", null, "90", "95");
-        operatorRate(matchId, "sessionBet", null, "6", "30", "31");
-        SingleMatchDetailsActivity screen = punterOnRates(uniq("Hari"), 20000, matchId);
+        SingleMatchDetailsActivity screen = punterOnRates(uniq("Hari"), 20000, matchId, "teamOne", "90", "95");
         String punterId = AppUtil.getUserId();
         Realm realm = Realm.getDefaultInstance();
 

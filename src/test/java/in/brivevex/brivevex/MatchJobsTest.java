@@ -126,9 +126,21 @@ public class MatchJobsTest extends JobTest {
                 "dateOn", dateOn).get("id").getAsString();
     }
 
+    /** A match live since an hour ago, with the operator's team rate (team one favoured) and session rate on over 6. */
+    private String liveWithOperatorRates(String teamOne, String teamTwo, String one, String two, String sessionOne, String sessionTwo)
+            throws Exception {
+        String matchId = addMatch(teamOne, teamTwo, now() - 3600);
+        post("matchflow/UpdateMatchStatus.php", "matchId", matchId, "matchStatus", "live", "bookId", "1");
+        post("bettingflow/AddRateToMatch.php", "matchId", matchId, "bookId", "1", "betType", "matchBet", "favTeam", "teamOne",
+                "sessionRateOne", one, "sessionRateTwo", two);
+        post("bettingflow/AddRateToMatch.php", "matchId", matchId, "bookId", "1", "betType", "sessionBet", "sessionOver", "6",
+                "sessionRateOne", sessionOne, "sessionRateTwo", sessionTwo);
+        return matchId;
+    }
+
     private String signUp(String role, String mobile, String name, String bookId) throws Exception {
         return post("signupflow/SignUp.php", "mobile", mobile, "userName", name, "userEmail", name + "@x.example",
-                "userType", role, "bookId", bookId).get("id").getAsString();
+                "userType", role, "bookId", bookId, "balance", 5000).get("id").getAsString();
     }
 
     /** The preferences and user row that entering a book from the home list leaves. */
@@ -465,12 +477,7 @@ public class MatchJobsTest extends JobTest {
         String mobile = mobile();
         String punter = signUp("punter", mobile, "Dev", "1");
         String one = uniq("Rates"), two = uniq("Sessions");
-        String matchId = addMatch(one, two, now() - 3600);
-        post("matchflow/UpdateMatchStatus.php", "matchId", matchId, "matchStatus", "live", "bookId", "1");
-        post("bettingflow/AddRateToMatch.php", "matchId", matchId, "bookId", "1", "betType", "matchBet", "favTeam", "teamOne",
-                "sessionRateOne", "80", "sessionRateTwo", "85");
-        post("bettingflow/AddRateToMatch.php", "matchId", matchId, "bookId", "1", "betType", "sessionBet", "sessionOver", "6",
-                "sessionRateOne", "40", "sessionRateTwo", "42");
+        String matchId = liveWithOperatorRates(one, two, "80", "85", "40", "42");
         post("matchflow/AddMatchScore.php", "matchId", matchId, "bookId", "1", "battingTeam", "teamOne", "specialMessage", "6",
                 "totalBalls", 36, "score", 52, "wickets", 2);
         post("updatesessionflow/UpdateMatchSession.php", "matchId", matchId, "bookId", "1", "sessionOver", "6", "sessionEndRun", "45",
@@ -556,12 +563,42 @@ public class MatchJobsTest extends JobTest {
         waitFor("snackbar", () -> allTexts(screen.getWindow().getDecorView()).contains("Session Betting enabled on your book!"));
     }
 
+    @Test
+    public void j18BettingSwitchedOnAtTheOperatorsRatesReachesThePunterOnReopen() throws Exception {
+        String one = uniq("Switch"), two = uniq("On");
+        String matchId = liveWithOperatorRates(one, two, "77", "80", "58", "59");
+        storeMatch(matchId, one, two, "live", now() - 3600, 0, 0);
+        String mobile = mobile();
+        String bookie = signUp("bookie", mobile, "Ira", "1");
+        inBook("bookie", mobile, bookie, bookie, "Ira", "", 0, 0);
+        new PreferenceService().setString("PFMatchId", matchId);
+
+        // The bookie has posted no rate: he switches both on at the operator's.
+        SingleMatchDetailsActivity screen = open(SingleMatchDetailsActivity.class);
+        waitFor("operator's rates", () -> text(screen, R.id.tvSessionRateOne).getText().toString().equals("58"));
+        screen.findViewById(R.id.btnPauseTeamRate).performClick();
+        screen.findViewById(R.id.btnPauseSessionRate).performClick();
+        waitFor("both on", () -> backend.requests().stream().filter(r -> r.path.equals("bettingflow/ChangeBetActivation.php")
+                && body(r.path, r).get("matchId").getAsString().equals(matchId)).count() == 2);
+
+        String punterMobile = mobile();
+        inBook("punter", punterMobile, signUp("punter", punterMobile, "Uma", bookie), bookie, "Uma", "", 0, 0);
+        SingleMatchDetailsActivity punter = open(SingleMatchDetailsActivity.class);
+        waitFor("the book's rates", () -> text(punter, R.id.tvSessionRateOne).getText().toString().equals("58")
+                && text(punter, R.id.tvMatchRateOne).getText().toString().equals("77"));
+        assertEquals("80", text(punter, R.id.tvMatchRateTwo).getText().toString());
+        assertEquals("59", text(punter, R.id.tvSessionRateTwo).getText().toString());
+    }
+
     // ------------------------------------------------------------------ J19
 
     @Test
     public void j19OperatorSetsTossAndMakesMatchLive() throws Exception {
         String one = uniq("Toss"), two = uniq("Coin");
         String matchId = addMatch(one, two, now() + 3600);
+        String punter = signUp("punter", mobile(), "Nina", "1");
+        post("bettingflow/PutMatchBet.php", "matchId", matchId, "bookId", "1", "userId", punter, "betType", "tossBet",
+                "userTeamChoice", "teamOne", "betMoney", 1000, "winAmount", 1900, "lossAmount", 1000);
         storeMatch(matchId, one, two, "open", now() + 3600, 0, 0);
         operatorOn(matchId);
 
@@ -588,6 +625,10 @@ public class MatchJobsTest extends JobTest {
         assertEquals(matchId, tossSent.get("matchId").getAsString());
         assertEquals("tossBet", tossSent.get("betType").getAsString());
         assertEquals("teamOne", tossSent.get("tossTeam").getAsString());
+        // The punter's toss bet on it won: 4000 left after placing, 1900 paid back.
+        assertEquals("win", post("bettingflow/GetUserMatchBetRecord.php", "matchId", matchId, "bookId", "1", "userId", punter,
+                "userType", "punter").getAsJsonArray("tossBets").get(0).getAsJsonObject().get("betStatus").getAsString());
+        assertEquals(5900, post("usersflow/UserInfo.php", "userId", punter).get("balance").getAsInt());
 
         confirmSweetAlert();
         waitFor("match live", screen::isFinishing);

@@ -31,6 +31,8 @@ import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -39,6 +41,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import in.brivevex.brivevex.bettingflow.activities.EarnPoints;
+import in.brivevex.brivevex.matchflow.activities.MatchDetailsActivity;
+import in.brivevex.brivevex.notificationflow.pusher.events.PunterEvent;
 import in.brivevex.brivevex.prizeflow.activities.CongratsEarnScreen;
 import in.brivevex.brivevex.prizeflow.activities.GetAllClaimsActivity;
 import in.brivevex.brivevex.prizeflow.activities.GetPrizeActivity;
@@ -83,6 +87,42 @@ public class PrizeJobsTest extends JobTest {
         assertTrue(backend.last("usersflow/UpdateUserBalance.php").body.contains("\"balance\":1500"));
         assertEquals("1500", text(screen, R.id.tvUserBalance));
         assertEquals("success", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The updateBalance events the app's punter channel hands its open screens. */
+    public static class BalanceEvents {
+        final List<String> seen = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+        @Subscribe
+        public void on(PunterEvent event) {
+            if (event.getPunterEventName().equals("updateBalance")) {
+                seen.add(event.getPunterData());
+            }
+        }
+    }
+
+    @Test
+    public void rewardVideoOverTheOpenMatchListCreditsOnce() throws Exception {
+        punter("1", 2500);
+        // The match list she came from stays open underneath, setting her balance from her channel's events.
+        Robolectric.buildActivity(MatchDetailsActivity.class).setup();
+        assertTrue(pusher.awaitSubscribed("punter-" + userId, 5000));
+        BalanceEvents events = new BalanceEvents();
+        EventBus.getDefault().register(events);
+        try {
+            AddMoneyActivity screen = Robolectric.buildActivity(AddMoneyActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+            screen.findViewById(R.id.tvRemainingTime).performClick();
+            waitFor("credited", () -> "success".equals(ShadowToast.getTextOfLatestToast()));
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idle();
+            // Her own change brings back no event: the list would set it and the screen then add the 500 again.
+            assertEquals(List.of(), events.seen);
+            assertEquals(3000, balance());
+            assertEquals("3000", text(screen, R.id.tvUserBalance));
+        } finally {
+            EventBus.getDefault().unregister(events);
+        }
     }
 
     @Test
@@ -364,11 +404,13 @@ public class PrizeJobsTest extends JobTest {
         signedIn("punter", mobile, signUp.get("token").getAsString());
         new PreferenceService().setString("PFUserId", userId);
         new PreferenceService().setString("PFBookId", bookId);
+        new PreferenceService().setString("PFUserType", "punter");
         UserHomeRealmData row = new UserHomeRealmData();
         row.realmSet$userId(userId);
         row.realmSet$bookId(bookId);
         row.realmSet$userType("punter");
         row.realmSet$mobile(mobile);
+        row.realmSet$userThumb("");
         row.realmSet$balance(balance);
         Realm.getDefaultInstance().executeTransaction(realm -> realm.copyToRealmOrUpdate(row));
     }

@@ -171,6 +171,13 @@ public class UserJobsTest extends JobTest {
         profile.findViewById(R.id.ivAvatar).performClick();
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.expanded_image));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        // A home row's Leaders names its book, whichever book was entered last.
+        new PreferenceService().setString(PreferenceService.PFBookId, "1");
+        RecyclerView again = start(LeaderBoardActivity.class, "bookContext", bookie).findViewById(R.id.rvPunterView);
+        waitFor("that book's leaders", () -> again.getAdapter().getItemCount() == 2);
+        idle();
+        assertEquals("Sita", rowText(again, 0, R.id.tvUserName));
     }
 
     @Test
