@@ -168,6 +168,28 @@ public class CommentJobsTest extends JobTest {
         assertEquals(total, matchStats(match).contextTotalComment);
     }
 
+    @Test
+    public void j29NewCommentsShowAfterALiveMarkRedrewTheList() throws Exception {
+        User ida = punter("Ida", "1");
+        User jon = punter("Jon", "1");
+        String match = addMatch("Surat");
+        String first = say(jon, "1", "matchContext", match, "First ball", null, null);
+        CommentActivity chat = openChat(openMatch(enterBook(ida), "Surat"));
+        RecyclerView list = chat.findViewById(R.id.rvChatItems);
+        assertTrue(pusher.awaitSubscribed("book-1", 5000));
+        post("commentflow/MarkComment.php", "{\"bookId\":\"1\",\"commentId\":\"" + first + "\",\"userId\":\"" + jon.id
+                + "\",\"userType\":\"punter\",\"contextId\":\"" + match + "\",\"commentContext\":\"matchContext\",\"markType\":\"like\"}");
+        waitFor("live mark", () -> marked(list, "First ball").equals("1"));
+
+        type(chat, "Ida after the mark");
+        waitFor("own comment", () -> texts(list).contains("Ida after the mark"));
+        say(jon, "1", "matchContext", match, "Jon after the mark", null, null);
+        waitFor("live comment", () -> list.getAdapter().getItemCount() == 3);
+        list.scrollToPosition(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(list).contains("Jon after the mark"));
+    }
+
     // ---------------------------------------------------------------- J30
 
     @Test
@@ -192,6 +214,11 @@ public class CommentJobsTest extends JobTest {
         waitFor("like", () -> marked(list, "Nice shot").equals("1"));
         String like = backend.last("commentflow/MarkComment.php").body;
         assertTrue(like, like.contains("\"markType\":\"like\"") && like.contains("\"commentId\":\"" + nice + "\""));
+        // Marked once: its options offer no second mark.
+        Dialog liked = options(list, "Nice shot");
+        assertFalse("a second mark offered", liked.findViewById(R.id.llLike).isEnabled() || liked.findViewById(R.id.llThanks).isEnabled());
+        assertEquals(chat.getString(R.string.comment_unlike_text), ((TextView) liked.findViewById(R.id.tvLike)).getText().toString());
+        liked.findViewById(R.id.llCancel).performClick();
 
         options(list, "Well bowled").findViewById(R.id.llThanks).performClick();
         waitFor("thank", () -> marked(list, "Well bowled").equals("1"));

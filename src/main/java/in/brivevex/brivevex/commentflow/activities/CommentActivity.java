@@ -580,8 +580,9 @@ public class CommentActivity extends BaseActivity {
                             }
                             // The local count goes up only after the server confirms, and the
                             // matching push for this user's own mark is ignored in
-                            // onCommentMarked, so each mark is counted once.
-                            incrementMarkCount(commentInfo);
+                            // onCommentMarked, so each mark is counted once. The mark is kept
+                            // on the comment, so its options no longer offer a second one.
+                            incrementMarkCount(commentInfo, markType);
                         }
                     }
                 }
@@ -597,8 +598,11 @@ public class CommentActivity extends BaseActivity {
 
     }
 
-    private void incrementMarkCount(CommentInfo commentInfo){
+    private void incrementMarkCount(CommentInfo commentInfo, String markType){
         commentInfo.totalMark++;
+        commentInfo.commentMarkStats = new CommentMarkStats();
+        commentInfo.commentMarkStats.userId = userId;
+        commentInfo.commentMarkStats.markType = markType;
         commentAdapter.notifyDataSetChanged();
     }
 

@@ -247,12 +247,11 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
     }
 
     /**
-     * Copies into a new list, so later changes to the caller's list do not reach the adapter. The
-     * constructor keeps the caller's list itself.
+     * Keeps the caller's list itself, as the constructor does, so later changes to it reach the
+     * adapter.
      */
     public void swap(List<CommentInfo> newComments) {
-        comments = new ArrayList<>();
-        comments.addAll(newComments);
+        comments = newComments;
         blockedUsers = preferences.loadArray();
         notifyDataSetChanged();
     }
