@@ -3,6 +3,7 @@ package in.brivevex.brivevex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -174,9 +175,9 @@ public class UserJobsTest extends JobTest {
     }
 
     @Test
-    public void matchLeadersHaveTeamAndSessionTabs() {
+    public void matchLeadersHaveTeamAndSessionTabs() throws Exception {
         String bookie = signUp("Bookie", "1", "bookie");
-        String ravi = signUp("Ravi", bookie, "punter");
+        String ravi = signUp("Ravi", bookie, "punter", Uri.fromFile(picture()).toString());
         String sita = signUp("Sita", bookie, "punter");
         String match = newMatch();
         settle(bet(ravi, bookie, match, "matchBet", 100), "win");
@@ -189,12 +190,15 @@ public class UserJobsTest extends JobTest {
         idle();
         assertEquals("Match Leaders", text(board, R.id.tvToolBarTitle));
         assertEquals("Ravi", rowText(list, 0, R.id.tvUserName));
+        assertNotNull(((ImageView) row(list, 0).findViewById(R.id.ivUserImage)).getDrawable());
 
         int asked = backend.requests().size();
         board.findViewById(R.id.btnSessionBetting).performClick();
         idle();
         assertEquals("Sita", rowText(list, 0, R.id.tvUserName));
         assertEquals(asked, backend.requests().size());
+        // Sita has no picture: her card doesn't keep Ravi's.
+        assertNull(((ImageView) row(list, 0).findViewById(R.id.ivUserImage)).getDrawable());
     }
 
     @Test
@@ -230,6 +234,10 @@ public class UserJobsTest extends JobTest {
         tap(list, 0);
         UserProfileActivity profile = next(search, UserProfileActivity.class);
         assertEquals(name, text(profile, R.id.tvToolBarTitle));
+        // No picture to zoom: the avatar tap opens nothing.
+        Dialog before = ShadowDialog.getLatestDialog();
+        profile.findViewById(R.id.ivAvatar).performClick();
+        assertSame(before, ShadowDialog.getLatestDialog());
 
         box.setQuery("nobody-" + RANDOM.nextInt(100000), true);
         waitFor("toast", () -> "No profile found for this name".equals(ShadowToast.getTextOfLatestToast()));

@@ -44,7 +44,6 @@ public class UserProfileActivity extends BaseActivity {
         populateProfile();
 
         AppUtil.ratingCalculation(ratingBar, totalSessionBets, totalMatchBets, sessionBetWon, matchBetWon);
-        setupAvatarClick();
     }
 
     private void loadProfileFromIntent() {
@@ -110,6 +109,7 @@ public class UserProfileActivity extends BaseActivity {
 
             if (userInfo.userThumb != null && !userInfo.userThumb.equals("")) {
                 AppUtil.showAvatar(context, userInfo.userThumb, avatar);
+                setupAvatarClick();
             }
 
             totalMatchBets = userInfo.totalMatchBets;

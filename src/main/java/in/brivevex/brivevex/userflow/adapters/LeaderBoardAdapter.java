@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.squareup.picasso.Picasso;
 
 import in.brivevex.brivevex.R;
 import in.brivevex.brivevex.userflow.activities.LeaderBoardActivity;
@@ -135,6 +136,8 @@ public class LeaderBoardAdapter extends RecyclerView.Adapter<LeaderBoardAdapter.
 
         if (item.userInfo.userThumb != null && !item.userInfo.userThumb.equals(""))
             AppUtil.showCircularAvatar(context, item.userInfo.userThumb, holder.avatarImage);
+        else
+            Picasso.with(context).load((String) null).into(holder.avatarImage);
 
         if(item.userId.equals(userId)&&userType.equals("punter"))
         {
