@@ -164,9 +164,7 @@ public class PrizeJobsTest extends JobTest {
 
     @Test
     public void spinPaysTheItemItStopsOnAndShowsCongrats() {
-        punter("1", 100);
-        new PreferenceService().setString("PFMatchId", "spin-" + mobile);
-        SpinGiftActivity screen = Robolectric.buildActivity(SpinGiftActivity.class).setup().get();
+        SpinGiftActivity screen = spinScreen();
         LuckyWheelView wheel = screen.findViewById(R.id.lwWheelView);
         screen.findViewById(R.id.btnSpin).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
@@ -178,6 +176,32 @@ public class PrizeJobsTest extends JobTest {
         CongratsEarnScreen congrats = next(screen, CongratsEarnScreen.class);
         assertEquals(amount, text(congrats, R.id.tvMoney));
         assertTrue(text(congrats, R.id.tvMoneyWon).startsWith("You have earned " + amount + " "));
+    }
+
+    @Test
+    public void spinTappedAgainWhileTurningStopsOnTheNewDrawAndPaysItOnce() {
+        SpinGiftActivity screen = spinScreen();
+        LuckyWheelView wheel = screen.findViewById(R.id.lwWheelView);
+        View spin = screen.findViewById(R.id.btnSpin);
+        spin.performClick();
+        int first = ReflectionHelpers.getField(screen, "selectedIndex");
+        // Tapped again while it turns (a few frames on: idling would run the turn to its end),
+        // until a tap draws another amount.
+        do {
+            for (int frame = 0; frame < 10; frame++) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+            spin.performClick();
+        } while (ReflectionHelpers.<Integer>getField(screen, "selectedIndex") == first);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        waitFor("spin paid", screen::isFinishing);
+
+        String amount = itemUnderCursor(wheel);
+        assertEquals(1, backend.requests().stream().filter(r -> r.path.equals("usersflow/RequestMoney.php")
+                && r.body.contains("\"userId\":\"" + userId + "\"")).count());
+        String paid = backend.last("usersflow/RequestMoney.php").body;
+        assertTrue("stopped on " + amount + ", paid " + paid, paid.contains("\"requestAmount\":" + amount + ","));
+        assertEquals(100 + Integer.parseInt(amount), balance());
     }
 
     @Test
@@ -397,6 +421,13 @@ public class PrizeJobsTest extends JobTest {
     private static void call(EarnPoints game, String runs, int button) {
         ((EditText) game.findViewById(R.id.editEarnPointsRuns)).setText(runs);
         game.findViewById(button).performClick();
+    }
+
+    /** A punter with 100 opens the wheel, for a match of his own. */
+    private SpinGiftActivity spinScreen() {
+        punter("1", 100);
+        new PreferenceService().setString("PFMatchId", "spin-" + mobile);
+        return Robolectric.buildActivity(SpinGiftActivity.class).setup().get();
     }
 
     /** The text of the wheel item under the cursor (at the top) where the wheel stopped. */

@@ -5,11 +5,13 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.graphics.ColorUtils;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
@@ -26,6 +28,9 @@ import java.util.List;
  *
  * Target indexes are 1-based, the way SpinGiftActivity pays by them: target 1 is the first item
  * given to setData, target 2 the second, and so on. A target beyond the item count wraps around.
+ *
+ * Each sector's label is drawn in the text colour where that stands out from the sector, else in
+ * black or white, whichever stands out more, and far enough in from the rim to clear the cursor.
  */
 public class LuckyWheelView extends View {
 
@@ -34,10 +39,13 @@ public class LuckyWheelView extends View {
     }
 
     private static final long MILLIS_PER_ROUND = 400;
+    /** The least contrast ratio a label keeps against its sector (WCAG's for normal text). */
+    private static final double MIN_LABEL_CONTRAST = 4.5;
 
     private List<LuckyItem> items = new ArrayList<>();
     private int round = 5;
     private int backgroundColor = 0xFFFFFFFF;
+    private int textColor = 0xFFFFFFFF;
     private Drawable centerImage;
     private Drawable cursorImage;
     private LuckyRoundItemSelectedListener listener;
@@ -46,6 +54,7 @@ public class LuckyWheelView extends View {
     private final Paint backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF wheelRect = new RectF();
+    private final RectF labelRect = new RectF();
     private final Path textPath = new Path();
 
     /**
@@ -53,7 +62,8 @@ public class LuckyWheelView extends View {
      * cursor.
      */
     private float wheelAngle = 0f;
-    private boolean spinning = false;
+    /** The running spin, or null while the wheel stands. */
+    private ValueAnimator spin;
 
     public LuckyWheelView(Context context) {
         super(context);
@@ -68,8 +78,7 @@ public class LuckyWheelView extends View {
     private void init() {
         arcPaint.setStyle(Paint.Style.FILL);
         backgroundPaint.setStyle(Paint.Style.FILL);
-        textPaint.setColor(0xFFFFFFFF);
-        textPaint.setTextSize(14 * getResources().getDisplayMetrics().scaledDensity);
+        textPaint.setTextSize(18 * getResources().getDisplayMetrics().scaledDensity);
         textPaint.setFakeBoldText(true);
     }
 
@@ -88,7 +97,7 @@ public class LuckyWheelView extends View {
     }
 
     public void setLuckyWheelTextColor(int color) {
-        textPaint.setColor(color);
+        textColor = color;
         invalidate();
     }
 
@@ -107,11 +116,17 @@ public class LuckyWheelView extends View {
     }
 
     /**
-     * Ignored while a spin is running or when there are no items, so one tap pays at most once.
+     * Ignored when there are no items. A start while the wheel turns replaces that spin: the wheel
+     * turns on from where it is to the new target, and only the end of the last spin is reported.
      */
     public void startLuckyWheelWithTargetIndex(final int index) {
-        if (spinning || items.isEmpty()) {
+        if (items.isEmpty()) {
             return;
+        }
+        if (spin != null) {
+            ValueAnimator replaced = spin;
+            spin = null;
+            replaced.cancel();
         }
         int count = items.size();
         int sector = ((index - 1) % count + count) % count;
@@ -125,27 +140,30 @@ public class LuckyWheelView extends View {
             end += 360f;
         }
 
-        spinning = true;
-        ValueAnimator animator = ValueAnimator.ofFloat(start, end);
-        animator.setDuration(Math.max(1, round) * MILLIS_PER_ROUND);
-        animator.setInterpolator(new DecelerateInterpolator());
-        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        spin = ValueAnimator.ofFloat(start, end);
+        spin.setDuration(Math.max(1, round) * MILLIS_PER_ROUND);
+        spin.setInterpolator(new DecelerateInterpolator());
+        spin.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 wheelAngle = (Float) animation.getAnimatedValue();
                 invalidate();
             }
         });
-        animator.addListener(new AnimatorListenerAdapter() {
+        spin.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                spinning = false;
+                // A replaced spin ends too when it is cancelled; only the current one reports.
+                if (animation != spin) {
+                    return;
+                }
+                spin = null;
                 if (listener != null) {
                     listener.LuckyRoundItemSelected(index);
                 }
             }
         });
-        animator.start();
+        spin.start();
     }
 
     @Override
@@ -162,11 +180,14 @@ public class LuckyWheelView extends View {
         // The cursor sits on the rim at the top, so the wheel leaves it a little room.
         float cursorSize = radius / 5f;
         float wheelRadius = radius - cursorSize / 2f;
+        // Labels stand on a circle far enough in that their tops clear the cursor's reach.
+        float labelRadius = wheelRadius - cursorSize / 2f + textPaint.ascent() - textPaint.getTextSize() / 4f;
 
         backgroundPaint.setColor(backgroundColor);
         canvas.drawCircle(centerX, centerY, radius, backgroundPaint);
 
         wheelRect.set(centerX - wheelRadius, centerY - wheelRadius, centerX + wheelRadius, centerY + wheelRadius);
+        labelRect.set(centerX - labelRadius, centerY - labelRadius, centerX + labelRadius, centerY + labelRadius);
         int count = items.size();
         if (count > 0) {
             float sweep = 360f / count;
@@ -179,10 +200,11 @@ public class LuckyWheelView extends View {
                 canvas.drawArc(wheelRect, startAngle, sweep, true, arcPaint);
                 if (item.text != null) {
                     textPath.reset();
-                    textPath.addArc(wheelRect, startAngle, sweep);
-                    float arcLength = (float) (Math.PI * 2 * wheelRadius * sweep / 360f);
+                    textPath.addArc(labelRect, startAngle, sweep);
+                    float arcLength = (float) (Math.PI * 2 * labelRadius * sweep / 360f);
                     float hOffset = (arcLength - textPaint.measureText(item.text)) / 2f;
-                    canvas.drawTextOnPath(item.text, textPath, hOffset, textPaint.getTextSize() * 2f, textPaint);
+                    textPaint.setColor(labelColor(item.color));
+                    canvas.drawTextOnPath(item.text, textPath, hOffset, 0f, textPaint);
                 }
             }
         }
@@ -199,5 +221,14 @@ public class LuckyWheelView extends View {
             cursorImage.setBounds((int) centerX - half, top, (int) centerX + half, top + (int) cursorSize);
             cursorImage.draw(canvas);
         }
+    }
+
+    private int labelColor(int sectorColor) {
+        int sector = sectorColor | 0xFF000000;
+        if (ColorUtils.calculateContrast(textColor, sector) >= MIN_LABEL_CONTRAST) {
+            return textColor;
+        }
+        return ColorUtils.calculateContrast(Color.BLACK, sector) >= ColorUtils.calculateContrast(Color.WHITE, sector)
+                ? Color.BLACK : Color.WHITE;
     }
 }
