@@ -1,11 +1,14 @@
 /*
  * Stand-in for Firebase Auth's PhoneAuthProvider (not served by any registry; no SMS can be had
  * here): verifying a phone number completes at once, handing the callbacks a credential for that
- * number.
+ * number. A number not in E.164 form (+, country code, at most 15 digits in all) fails, as
+ * Firebase fails it.
  */
 package com.google.firebase.auth;
 
 import android.app.Activity;
+
+import com.google.firebase.FirebaseException;
 
 import java.util.concurrent.TimeUnit;
 
@@ -15,6 +18,8 @@ public class PhoneAuthProvider {
 
     public abstract static class OnVerificationStateChangedCallbacks {
         public abstract void onVerificationCompleted(PhoneAuthCredential credential);
+
+        public abstract void onVerificationFailed(FirebaseException e);
     }
 
     private PhoneAuthProvider() {
@@ -26,6 +31,11 @@ public class PhoneAuthProvider {
 
     public void verifyPhoneNumber(String phoneNumber, long timeout, TimeUnit unit, Activity activity,
                                   OnVerificationStateChangedCallbacks callbacks) {
+        if (phoneNumber == null || !phoneNumber.matches("\\+[1-9][0-9]{1,14}")) {
+            callbacks.onVerificationFailed(new FirebaseException("The format of the phone number provided is incorrect."
+                    + " Please enter the phone number in a format that can be parsed into E.164 format."));
+            return;
+        }
         callbacks.onVerificationCompleted(new PhoneAuthCredential(phoneNumber));
     }
 }

@@ -25,6 +25,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.firebase.FirebaseException;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.PhoneAuthCredential;
 import com.google.firebase.auth.PhoneAuthProvider;
@@ -166,6 +167,14 @@ public class SignInAndHomeJobsTest extends JobTest {
         enter(auth, R.id.editPhoneAuthMobile, "98765");
         auth.findViewById(R.id.btnPhoneAuthContinue).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(before, count("signupflow/Login.php"));
+        assertNull(shadowOf(auth).getNextStartedActivity());
+        // A number Firebase can't verify: told so, the loader gone, nothing sent.
+        enter(auth, R.id.editPhoneAuthMobile, "98765,4321");
+        auth.findViewById(R.id.btnPhoneAuthContinue).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals("Verification failed", ShadowToast.getTextOfLatestToast());
+        assertFalse(auth.processingRequest);
         assertEquals(before, count("signupflow/Login.php"));
         assertNull(shadowOf(auth).getNextStartedActivity());
 
@@ -535,6 +544,11 @@ public class SignInAndHomeJobsTest extends JobTest {
                     @Override
                     public void onVerificationCompleted(PhoneAuthCredential credential) {
                         FirebaseAuth.getInstance().signInWithCredential(credential);
+                    }
+
+                    @Override
+                    public void onVerificationFailed(FirebaseException e) {
+                        throw new AssertionError(e);
                     }
                 });
     }

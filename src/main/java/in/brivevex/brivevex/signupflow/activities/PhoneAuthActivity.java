@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseException;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.PhoneAuthCredential;
@@ -74,6 +75,11 @@ public class PhoneAuthActivity extends BaseActivity {
                     public void onVerificationCompleted(PhoneAuthCredential credential) {
                         signInWithCredential(credential, mobile);
                     }
+
+                    @Override
+                    public void onVerificationFailed(FirebaseException e) {
+                        verificationFailed();
+                    }
                 });
     }
 
@@ -85,12 +91,18 @@ public class PhoneAuthActivity extends BaseActivity {
                         if (task.isSuccessful()) {
                             AppUtil.setMobile(mobile);
                             mobileLogin(mobile);
-                        } else if (!isDestroyed) {
-                            hideProgressBar();
-                            showToast("Verification failed");
+                        } else {
+                            verificationFailed();
                         }
                     }
                 });
+    }
+
+    private void verificationFailed() {
+        if (!isDestroyed) {
+            hideProgressBar();
+            showToast("Verification failed");
+        }
     }
 
     private void mobileLogin(final String mobile) {
