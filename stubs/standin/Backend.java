@@ -487,11 +487,11 @@ public final class Backend {
         return books;
     }
 
-    /** Users by money won on the given bets (won bets' winAmount), most first; "among" start at 0. */
+    /** Users by money won on the given bets (won bets' winAmount less lossAmount), most first; "among" start at 0. */
     private JsonArray leaders(List<JsonObject> bs, List<JsonObject> among) {
         Map<String, Long> won = new LinkedHashMap<>();
         among.forEach(u -> won.put(s(u, "userId"), 0L));
-        bs.forEach(b -> won.merge(s(b, "userId"), eq(b, "betStatus", "win") ? n(b, "winAmount") : 0L, Long::sum));
+        bs.forEach(b -> won.merge(s(b, "userId"), eq(b, "betStatus", "win") ? n(b, "winAmount") - n(b, "lossAmount") : 0L, Long::sum));
         List<JsonObject> out = new ArrayList<>();
         won.forEach((id, money) -> {
             if (user(id) != null) {

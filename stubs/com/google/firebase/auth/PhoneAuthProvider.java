@@ -32,8 +32,7 @@ public class PhoneAuthProvider {
     public void verifyPhoneNumber(String phoneNumber, long timeout, TimeUnit unit, Activity activity,
                                   OnVerificationStateChangedCallbacks callbacks) {
         if (phoneNumber == null || !phoneNumber.matches("\\+[1-9][0-9]{1,14}")) {
-            callbacks.onVerificationFailed(new FirebaseException("The format of the phone number provided is incorrect."
-                    + " Please enter the phone number in a format that can be parsed into E.164 format."));
+            callbacks.onVerificationFailed(new FirebaseException("not an E.164 number: " + phoneNumber));
             return;
         }
         callbacks.onVerificationCompleted(new PhoneAuthCredential(phoneNumber));

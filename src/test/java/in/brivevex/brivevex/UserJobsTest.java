@@ -158,6 +158,7 @@ public class UserJobsTest extends JobTest {
         assertEquals(View.GONE, board.findViewById(R.id.llBetType).getVisibility());
         assertEquals("Sita", rowText(list, 0, R.id.tvUserName));
         assertEquals("You", rowText(list, 1, R.id.tvUserName));
+        assertTrue(rowText(list, 0, R.id.tvUserBalance).endsWith(" 100"));
         // The top three cards are blue: the user type and bet counts still read on them.
         for (int id : new int[] {R.id.tvUserType, R.id.numMatchBetRecord, R.id.numSessionBetRecord}) {
             TextView shown = row(list, 0).findViewById(id);
@@ -446,7 +447,7 @@ public class UserJobsTest extends JobTest {
         return post("bettingflow/PutMatchBet.php", "{\"userId\":\"" + userId + "\",\"bookId\":\"" + bookId + "\",\"matchId\":\"" + matchId
                 + "\",\"betType\":\"" + type + "\",\"betCode\":\"" + (type.equals("matchBet") ? "lagai" : "yes") + "\",\"betMoney\":" + money
                 + ",\"favTeam\":\"teamOne\",\"userTeamChoice\":\"teamOne\",\"sessionRateOne\":\"40\",\"sessionRateTwo\":\"45\","
-                + "\"sessionOver\":\"6\",\"userRateChoice\":\"40\",\"winAmount\":" + money + ",\"lossAmount\":" + money + "}").get("id").getAsString();
+                + "\"sessionOver\":\"6\",\"userRateChoice\":\"40\",\"winAmount\":" + 2 * money + ",\"lossAmount\":" + money + "}").get("id").getAsString();
     }
 
     private void settle(String betId, String status) {
