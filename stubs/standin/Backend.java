@@ -408,6 +408,21 @@ public final class Backend {
         return out;
     }
 
+    /** Keeps the rate a request carries as its book's newest, and returns the stored rate. */
+    private JsonObject storeRate(JsonObject b) {
+        JsonObject rate = copy(b);
+        rate.addProperty("rateId", nextId());
+        rate.addProperty("markedOn", nowText());
+        rates.add(rate);
+        return rate;
+    }
+
+    /** The book's activation of one bet type on a match, with the rate it stands on. */
+    private void putStatus(JsonObject b, String betStatus, String rateId) {
+        rateStatus.put(s(b, "matchId") + "|" + s(b, "bookId") + "|" + s(b, "betType"), obj("matchId", s(b, "matchId"),
+                "bookId", s(b, "bookId"), "betType", s(b, "betType"), "betStatus", betStatus, "rateId", rateId, "markedOn", nowText()));
+    }
+
     private JsonArray statusesOf(JsonObject b) {
         return arr(where(new ArrayList<>(rateStatus.values()), o -> eq(o, "matchId", s(b, "matchId")) && eq(o, "bookId", s(b, "bookId"))));
     }
@@ -765,30 +780,19 @@ public final class Backend {
 
         // bettingflow
         on("bettingflow/AddRateToMatch.php", (b, h) -> {
-            JsonObject rate = copy(b);
-            rate.addProperty("rateId", nextId());
+            JsonObject rate = storeRate(b);
             rate.addProperty("betActiveCode", "active");
-            rate.addProperty("markedOn", nowText());
-            rates.add(rate);
-            rateStatus.put(s(b, "matchId") + "|" + s(b, "bookId") + "|" + s(b, "betType"), obj("matchId", s(b, "matchId"),
-                    "bookId", s(b, "bookId"), "betType", s(b, "betType"), "betStatus", "active", "rateId", s(rate, "rateId"),
-                    "markedOn", nowText()));
+            putStatus(b, "active", s(rate, "rateId"));
             publish(rateChannel(b), eq(b, "betType", "sessionBet") ? "sessionRate" : "teamRate", rate);
             return ok(s(rate, "rateId"));
         });
         on("bettingflow/ChangeBetActivation.php", (b, h) -> {
-            String key = s(b, "matchId") + "|" + s(b, "bookId") + "|" + s(b, "betType");
-            String rateId = s(rateStatus.get(key), "rateId");
+            String rateId = s(rateStatus.get(s(b, "matchId") + "|" + s(b, "bookId") + "|" + s(b, "betType")), "rateId");
             if (s(b, "sessionRateOne") != null) {
                 // The rate the bookie switches betting on with becomes his book's rate.
-                JsonObject rate = copy(b);
-                rateId = nextId();
-                rate.addProperty("rateId", rateId);
-                rate.addProperty("markedOn", nowText());
-                rates.add(rate);
+                rateId = s(storeRate(b), "rateId");
             }
-            rateStatus.put(key, obj("matchId", s(b, "matchId"), "bookId", s(b, "bookId"), "betType", s(b, "betType"),
-                    "betStatus", s(b, "betActiveCode"), "rateId", rateId, "markedOn", nowText()));
+            putStatus(b, s(b, "betActiveCode"), rateId);
             JsonObject event = copy(b);
             event.addProperty("rateId", rateId);
             event.addProperty("markedOn", nowText());

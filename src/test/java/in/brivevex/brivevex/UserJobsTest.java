@@ -19,6 +19,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.graphics.ColorUtils;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
@@ -162,7 +163,7 @@ public class UserJobsTest extends JobTest {
         // The top three cards are blue: the user type and bet counts still read on them.
         for (int id : new int[] {R.id.tvUserType, R.id.numMatchBetRecord, R.id.numSessionBetRecord}) {
             TextView shown = row(list, 0).findViewById(id);
-            assertTrue(contrast(shown.getCurrentTextColor(), behind(shown)) >= 4.5);
+            assertTrue(ColorUtils.calculateContrast(shown.getCurrentTextColor(), behind(shown)) >= 4.5);
         }
 
         row(list, 1).findViewById(R.id.llMainLayout).performClick();
@@ -231,7 +232,7 @@ public class UserJobsTest extends JobTest {
         Bitmap drawn = Bitmap.createBitmap(stars.getWidth(), stars.getHeight(), Bitmap.Config.ARGB_8888);
         drawn.eraseColor(Color.WHITE);
         stars.draw(new Canvas(drawn));
-        assertTrue(contrast(drawn.getPixel(stars.getWidth() / 10, stars.getHeight() / 2), Color.WHITE) >= 3);
+        assertTrue(ColorUtils.calculateContrast(drawn.getPixel(stars.getWidth() / 10, stars.getHeight() / 2), Color.WHITE) >= 3);
     }
 
     // ------------------------------------------------------------ J35 search
@@ -513,21 +514,6 @@ public class UserJobsTest extends JobTest {
             view = (View) view.getParent();
         }
         return ((ColorDrawable) view.getBackground()).getColor();
-    }
-
-    /** The WCAG contrast ratio of two opaque colours: 4.5 for text, 3 for a needed graphic. */
-    private static double contrast(int one, int two) {
-        double a = luminance(one) + 0.05;
-        double b = luminance(two) + 0.05;
-        return Math.max(a, b) / Math.min(a, b);
-    }
-
-    private static double luminance(int color) {
-        double[] rgb = {Color.red(color) / 255.0, Color.green(color) / 255.0, Color.blue(color) / 255.0};
-        for (int i = 0; i < 3; i++) {
-            rgb[i] = rgb[i] <= 0.03928 ? rgb[i] / 12.92 : Math.pow((rgb[i] + 0.055) / 1.055, 2.4);
-        }
-        return 0.2126 * rgb[0] + 0.7152 * rgb[1] + 0.0722 * rgb[2];
     }
 
     private static void idle() {
