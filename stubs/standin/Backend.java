@@ -544,6 +544,12 @@ public final class Backend {
         return where(bs, x -> !eq(x, "betStatus", "canceled") && !eq(x, "betStatus", "win") && !eq(x, "betStatus", "lost"));
     }
 
+    /** Cancels the bets and gives back what placing took. */
+    private void cancel(List<JsonObject> bs) {
+        bs.forEach(x -> x.addProperty("betStatus", "canceled"));
+        payBack(bs, "lossAmount");
+    }
+
     /** Settles the bets that are still open: won where the test holds, else lost; winners are paid. */
     private void settle(List<JsonObject> bs, Predicate<JsonObject> won) {
         List<JsonObject> open = unsettled(bs);
@@ -703,6 +709,9 @@ public final class Backend {
         on("matchflow/UpdateMatchStatus.php", (b, h) -> {
             JsonObject m = must(first(matches, "matchId", s(b, "matchId")));
             m.addProperty("matchStatus", s(b, "matchStatus"));
+            if (eq(b, "matchStatus", "canceled")) {
+                cancel(unsettled(where(bets, x -> eq(x, "matchId", s(m, "matchId")))));
+            }
             if (s(b, "winningTeam") != null && !eq(b, "winningTeam", "TBH")) {
                 m.addProperty("winningTeam", s(b, "winningTeam"));
             }
@@ -760,8 +769,8 @@ public final class Backend {
             String type = s(b, "betType") == null ? "matchBet" : s(b, "betType");
             for (JsonObject x : where(betsOf(s(b, "matchId"), s(b, "bookId"), s(b, "userId"), s(b, "userType")),
                     x -> eq(x, "betType", type) && !eq(x, "betStatus", "canceled"))) {
-                one += eq(x, "userTeamChoice", "teamOne") ? n(x, "winAmount") : -n(x, "lossAmount");
-                two += eq(x, "userTeamChoice", "teamTwo") ? n(x, "winAmount") : -n(x, "lossAmount");
+                one += eq(x, "userTeamChoice", "teamOne") ? n(x, "winAmount") - n(x, "lossAmount") : -n(x, "lossAmount");
+                two += eq(x, "userTeamChoice", "teamTwo") ? n(x, "winAmount") - n(x, "lossAmount") : -n(x, "lossAmount");
             }
             int sign = isBookie(s(b, "userType")) ? -1 : 1;
             return obj("totalTeamOneAmount", sign * one, "totalTeamTwoAmount", sign * two);
@@ -773,8 +782,7 @@ public final class Backend {
             List<JsonObject> canceled = unsettled(where(betsOf(s(b, "matchId"), s(b, "bookId"), null, "bookie"),
                     x -> cancel.equals("cancelAllBets") || cancel.equals("cancelTeamBets") && eq(x, "betType", "matchBet")
                     || cancel.equals("cancelSessionBets") && eq(x, "betType", "sessionBet")));
-            canceled.forEach(x -> x.addProperty("betStatus", "canceled"));
-            payBack(canceled, "lossAmount");
+            cancel(canceled);
             return obj("message", "success");
         });
 
@@ -887,6 +895,10 @@ public final class Backend {
         on("commentflow/ChangeCommentStatus.php", (b, h) -> {
             JsonObject c = must(first(comments, "commentId", s(b, "commentId")));
             c.addProperty("commentStatus", s(b, "commentStatus"));
+            if (eq(b, "commentStatus", "removed")) {
+                // Stored as the app shows a removed comment (CommentActivity.markCommentRemoved).
+                c.addProperty("comment", "This comment is removed by bookie");
+            }
             publish("book-" + s(c, "bookId"), "changeCommentStatus", commentOut(c, null));
             return ok(s(c, "commentId"));
         });

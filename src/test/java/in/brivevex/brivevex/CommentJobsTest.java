@@ -309,6 +309,11 @@ public class CommentJobsTest extends JobTest {
                 + leeSays + "\",\"contextId\":\"" + match + "\",\"commentContext\":\"matchContext\",\"commentStatus\":\"removed\"}");
         waitFor("live removal", () -> !texts(list).contains("Lee will be removed"));
         assertEquals(2, Collections.frequency(texts(list), "This comment is removed by bookie"));
+
+        // Both stay removed when the chat is opened again.
+        RecyclerView again = openChat(openMatch(enterBook(kim), "Jaipur")).findViewById(R.id.rvChatItems);
+        waitFor("comments again", () -> again.getChildCount() == 2);
+        assertEquals(2, Collections.frequency(texts(again), "This comment is removed by bookie"));
     }
 
     // ---------------------------------------------------------------- rules

@@ -522,7 +522,7 @@ public class MatchJobsTest extends JobTest {
         assertEquals("6", text(screen, R.id.tvSessionOver).getText().toString());
         assertEquals("40", text(screen, R.id.tvSessionRateOne).getText().toString());
         assertEquals("Runs: 52 / 2, Overs: 6.0", text(screen, R.id.tvLiveScoreBoard).getText().toString());
-        assertTrue(text(screen, R.id.tvTeamOneBottom).getText().toString().endsWith(" 500 ]"));
+        assertTrue(text(screen, R.id.tvTeamOneBottom).getText().toString().endsWith(" 300 ]"));
         assertTrue(text(screen, R.id.tvTeamTwoBottom).getText().toString().endsWith(" -200 ]"));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.llpieChart).getVisibility());
         waitFor("session records", () -> allTexts(screen.findViewById(R.id.llSessionRecords)).contains("6 over session,  Runs: 45"));
@@ -672,6 +672,9 @@ public class MatchJobsTest extends JobTest {
         String one = uniq("Rain"), two = uniq("Out");
         String matchId = addMatch(one, two, now() + 7200);
         storeMatch(matchId, one, two, "open", now() + 7200, 0, 0);
+        String punter = signUp("punter", mobile(), "Rae", "1");
+        post("bettingflow/PutMatchBet.php", "matchId", matchId, "bookId", "1", "userId", punter, "betType", "matchBet",
+                "userTeamChoice", "teamOne", "winAmount", 9000, "lossAmount", 4000);
         operatorOn(matchId);
 
         SingleMatchDetailsActivity screen = open(SingleMatchDetailsActivity.class);
@@ -683,6 +686,8 @@ public class MatchJobsTest extends JobTest {
                 && last("matchflow/UpdateMatchStatus.php").get("matchId").getAsString().equals(matchId));
         assertEquals("canceled", last("matchflow/UpdateMatchStatus.php").get("matchStatus").getAsString());
         assertTrue(!screen.isFinishing());
+        // The punter's bet on it is cancelled and its stake given back.
+        assertEquals(5000, post("usersflow/UserInfo.php", "userId", punter).get("balance").getAsLong());
     }
 
     // ------------------------------------------------------------------ J20
