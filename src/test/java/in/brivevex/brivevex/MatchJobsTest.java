@@ -234,6 +234,34 @@ public class MatchJobsTest extends JobTest {
         assertEquals(ArchiveMatches.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void j13MatchStartingWhileTheBookIsOpenGetsItsCard() throws Exception {
+        String mobile = mobile();
+        String punter = signUp("punter", mobile, "Ravi", "1");
+        String first = uniq("Kanpur"), next = uniq("Bhopal");
+        addMatch(first, "Agra", now() - 60);
+        inBook("punter", mobile, punter, "1", "Ravi", "", 0, 0);
+        MatchDetailsActivity screen = open(MatchDetailsActivity.class);
+        ViewPager pager = (ViewPager) screen.findViewById(R.id.pager);
+        waitFor("started match card", () -> allTexts(pager).contains(first));
+        assertTrue(pusher.awaitSubscribed("book-1", 5000));
+        long startsAt = now() + 3;
+        String starting = addMatch(next, "Indore", startsAt);
+        waitFor("pushed match", () -> Realm.getDefaultInstance().where(MatchDetailsRealmData.class).equalTo("matchId", starting)
+                .findFirst() != null);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(!allTexts(pager).contains(next));
+
+        while (now() <= startsAt) {
+            Thread.sleep(100);
+        }
+        post("matchflow/UpdateMatchStatus.php", "matchId", starting, "matchStatus", "live", "bookId", "1");
+        waitFor("live", () -> "live".equals(Realm.getDefaultInstance().where(MatchDetailsRealmData.class)
+                .equalTo("matchId", starting).findFirst().matchStatus));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(allTexts(pager).toString(), allTexts(pager).contains(next));
+    }
+
     private static JsonObject body(String path, Backend.Request r) {
         assertNotNull("nothing reached " + path, r);
         return new JsonParser().parse(r.body).getAsJsonObject();

@@ -8,9 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.support.v4.graphics.ColorUtils;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -35,6 +39,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -126,6 +131,7 @@ public class PrizeJobsTest extends JobTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void offlineGameCreditsItsNetAmount() {
         punter("1", 1000);
         AddMoneyActivity screen = Robolectric.buildActivity(AddMoneyActivity.class).setup().get();
@@ -133,6 +139,12 @@ public class PrizeJobsTest extends JobTest {
         screen.findViewById(R.id.tvPlayOffline).performClick();
         ShadowActivity.IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
         EarnPoints game = Robolectric.buildActivity(EarnPoints.class, started.intent).setup().get();
+        // The back arrow reads on the blue toolbar.
+        Toolbar bar = game.findViewById(R.id.toolbarEarnPoints);
+        Bitmap arrow = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
+        bar.getNavigationIcon().setBounds(0, 0, 48, 48);
+        bar.getNavigationIcon().draw(new Canvas(arrow));
+        assertTrue(ColorUtils.calculateContrast(arrow.getPixel(24, 24), ((ColorDrawable) bar.getBackground()).getColor()) >= 3);
 
         game.findViewById(R.id.btnEarnPointsYes).performClick();
         assertEquals(game.getString(R.string.earn_points_enter_runs), ShadowToast.getTextOfLatestToast());
@@ -172,6 +184,10 @@ public class PrizeJobsTest extends JobTest {
         assertTrue(rows.get(3).endsWith("[ Pass ]"));
         assertEquals("999 - Yes", rows.get(6));
         assertTrue(rows.get(8).endsWith("[ Fail ]"));
+        // A won row drawn in a lost row's place shows its amount in green.
+        View reused = bets.getAdapter().getView(0, bets.getAdapter().getView(1, null, bets), bets);
+        assertEquals(game.getResources().getColor(R.color.green_text_color),
+                ((TextView) reused.findViewById(R.id.edit_money)).getCurrentTextColor());
 
         Object lastUpdate = backend.last("usersflow/UpdateUserBalance.php");
         game.onBackPressed();

@@ -16,6 +16,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -75,6 +76,7 @@ public class UserJobsTest extends JobTest {
     // ------------------------------------------------------------ J32 analytics
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void bookieSeesEachBettorOnceAndOpensTheirRecords() {
         String bookie = signUp("Bookie", "1", "bookie");
         String ravi = signUp("Ravi", bookie, "punter");
@@ -103,6 +105,9 @@ public class UserJobsTest extends JobTest {
         RecyclerView records = ShadowDialog.getLatestDialog().findViewById(R.id.rvBookieList);
         idle();
         assertEquals(2, records.getAdapter().getItemCount());
+        // A bet type that wraps beside the rate shows whole.
+        TextView type = row(records, 0).findViewById(R.id.tvBetType);
+        assertTrue(type.getBottom() <= ((View) type.getParent()).getHeight());
 
         // No toss bets: that section shows its blank message.
         screen.findViewById(R.id.llTossBetsRecords).performClick();
@@ -161,10 +166,13 @@ public class UserJobsTest extends JobTest {
         assertEquals("You", rowText(list, 1, R.id.tvUserName));
         assertTrue(rowText(list, 0, R.id.tvUserBalance).endsWith(" 100"));
         // The top three cards are blue: the user type and bet counts still read on them.
-        for (int id : new int[] {R.id.tvUserType, R.id.numMatchBetRecord, R.id.numSessionBetRecord}) {
+        for (int id : new int[] {R.id.tvUserType, R.id.numMatchBetRecord, R.id.numSessionBetRecord, R.id.tvUserBalance}) {
             TextView shown = row(list, 0).findViewById(id);
             assertTrue(ColorUtils.calculateContrast(shown.getCurrentTextColor(), behind(shown)) >= 4.5);
         }
+        TextView rank = row(list, 0).findViewById(R.id.tvRank);
+        int badge = ((GradientDrawable) rank.getBackground()).getColor().getDefaultColor();
+        assertTrue(ColorUtils.calculateContrast(rank.getCurrentTextColor(), badge) >= 3);
 
         row(list, 1).findViewById(R.id.llMainLayout).performClick();
         Dialog share = ShadowDialog.getLatestDialog();

@@ -86,6 +86,7 @@ public class OfflineSessionBetAdapter extends BaseAdapter {
         // or "Fail" shows the amount unsigned.
         if (sessions.get(position).passFail.equals("Pass")) {
             holder.amountText.setText("+ " + context.getResources().getString(R.string.icon_rupeey) + " 1000");
+            holder.amountText.setTextColor(context.getResources().getColor(R.color.green_text_color));
         } else if (sessions.get(position).passFail.equals("Fail")) {
             holder.amountText.setText("- " + context.getResources().getString(R.string.icon_rupeey) + " 1000");
             holder.amountText.setTextColor(Color.RED);

@@ -597,6 +597,12 @@ public class MatchDetailsSwipeAdapter extends PagerAdapter {
         container.removeView((View) object);
     }
 
+    /** Every page is rebuilt after swap, so the pager shows the new list. */
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     @Override
     public int getCount() {
 
