@@ -502,11 +502,16 @@ public final class Backend {
         return books;
     }
 
+    /** What a won bet gains: the winAmount it pays back less the lossAmount placing took. */
+    private static long netWin(JsonObject bet) {
+        return n(bet, "winAmount") - n(bet, "lossAmount");
+    }
+
     /** Users by money won on the given bets (won bets' winAmount less lossAmount), most first; "among" start at 0. */
     private JsonArray leaders(List<JsonObject> bs, List<JsonObject> among) {
         Map<String, Long> won = new LinkedHashMap<>();
         among.forEach(u -> won.put(s(u, "userId"), 0L));
-        bs.forEach(b -> won.merge(s(b, "userId"), eq(b, "betStatus", "win") ? n(b, "winAmount") - n(b, "lossAmount") : 0L, Long::sum));
+        bs.forEach(b -> won.merge(s(b, "userId"), eq(b, "betStatus", "win") ? netWin(b) : 0L, Long::sum));
         List<JsonObject> out = new ArrayList<>();
         won.forEach((id, money) -> {
             if (user(id) != null) {
@@ -769,8 +774,8 @@ public final class Backend {
             String type = s(b, "betType") == null ? "matchBet" : s(b, "betType");
             for (JsonObject x : where(betsOf(s(b, "matchId"), s(b, "bookId"), s(b, "userId"), s(b, "userType")),
                     x -> eq(x, "betType", type) && !eq(x, "betStatus", "canceled"))) {
-                one += eq(x, "userTeamChoice", "teamOne") ? n(x, "winAmount") - n(x, "lossAmount") : -n(x, "lossAmount");
-                two += eq(x, "userTeamChoice", "teamTwo") ? n(x, "winAmount") - n(x, "lossAmount") : -n(x, "lossAmount");
+                one += eq(x, "userTeamChoice", "teamOne") ? netWin(x) : -n(x, "lossAmount");
+                two += eq(x, "userTeamChoice", "teamTwo") ? netWin(x) : -n(x, "lossAmount");
             }
             int sign = isBookie(s(b, "userType")) ? -1 : 1;
             return obj("totalTeamOneAmount", sign * one, "totalTeamTwoAmount", sign * two);
