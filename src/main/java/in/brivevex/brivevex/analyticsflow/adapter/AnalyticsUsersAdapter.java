@@ -64,6 +64,8 @@ public class AnalyticsUsersAdapter extends RecyclerView.Adapter<AnalyticsUsersAd
         // The avatar is loaded only for a non-null, non-empty thumbnail.
         if (user.realmGet$userThumb() != null && !user.realmGet$userThumb().equals("")) {
             AppUtil.showCircularAvatar(context, user.realmGet$userThumb(), holder.userImageView);
+        } else {
+            holder.userImageView.setImageDrawable(null);
         }
         // matchId is fixed at construction, so every row opens records for the same match.
         holder.rootView.setOnClickListener(new View.OnClickListener() {
