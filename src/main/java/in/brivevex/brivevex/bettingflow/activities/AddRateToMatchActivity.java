@@ -200,8 +200,8 @@ public class AddRateToMatchActivity extends BaseActivity{
     }
 
     /**
-     * Sends the rate to the server. On reply it marks that bet type as set and enables its pause
-     * button.
+     * Sends the rate to the server. On a successful reply it marks that bet type as set and enables
+     * its pause button.
      */
     private void addRateToMatch(MatchRateInfo matchRateInfo){
 
@@ -220,6 +220,9 @@ public class AddRateToMatchActivity extends BaseActivity{
                      *
                      */
 
+                    if(!response.isSuccessful()){
+                        showToast("Error");
+                    } else
                     if(betType.equals("matchBet")){
                         matchRateSet = true;
                     } else
@@ -239,6 +242,7 @@ public class AddRateToMatchActivity extends BaseActivity{
                 if(!destroyed) {
 
                     hideProgressBar();
+                    showToast("Error");
 
                 }
 
@@ -272,7 +276,11 @@ public class AddRateToMatchActivity extends BaseActivity{
 
                     hideProgressBar();
 
-                    showToast("Successfully verified");
+                    if(response.isSuccessful()) {
+                        showToast("Successfully verified");
+                    } else {
+                        showToast("Error");
+                    }
 
                 }
 
@@ -343,6 +351,11 @@ public class AddRateToMatchActivity extends BaseActivity{
 
                                 if(!destroyed) {
                                     hideProgressBar();
+
+                                    if(!response.isSuccessful()){
+                                        showToast("Error");
+                                        return;
+                                    }
 
                                     // The confirm dialog itself is turned into the success
                                     // message. Clearing its confirm listener stops a second tap
@@ -757,8 +770,8 @@ public class AddRateToMatchActivity extends BaseActivity{
     }
 
     /**
-     * Pauses one bet type by sending "inActive". On reply the type counts as unset and its pause
-     * button greys out.
+     * Pauses one bet type by sending "inActive". On a successful reply the type counts as unset and
+     * its pause button greys out.
      */
     private void changeBetActivation(final String betType){
 
@@ -785,6 +798,9 @@ public class AddRateToMatchActivity extends BaseActivity{
                      *
                      */
 
+                    if(!response.isSuccessful()){
+                        showToast("Error");
+                    } else
                     if(betType.equals("matchBet")){
                         matchRateSet = false;
                     } else
@@ -810,6 +826,7 @@ public class AddRateToMatchActivity extends BaseActivity{
                 if(!destroyed) {
 
                     hideProgressBar();
+                    showToast("Error");
 
                 }
 
