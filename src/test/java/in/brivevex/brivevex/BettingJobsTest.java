@@ -634,6 +634,10 @@ public class BettingJobsTest extends JobTest {
         pick(bet, 0, 7);
         assertTrue(text(bet, R.id.moneyTxt).endsWith(" 7000"));
         assertTrue(text(bet, R.id.lossText).endsWith(" 6300"));
+        // Chip 0 would stake nothing, below the 5000 minimum.
+        pick(bet, 0, 0);
+        assertEquals("Bet Price is not valid !", ShadowToast.getTextOfLatestToast());
+        assertTrue(text(bet, R.id.moneyTxt).endsWith(" 7000"));
         settle(300);
         assertTrue(sent("bettingflow/PutMatchBet.php", matchId).isEmpty());
     }

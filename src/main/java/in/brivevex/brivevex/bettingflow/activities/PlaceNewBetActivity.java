@@ -390,7 +390,7 @@ public class PlaceNewBetActivity extends BaseActivity {
                     if (teamChoice.equals ("teamOne"))
                         amount = teamTwoWin - teamTwoLoss - teamOneLoss;
                     else if (teamChoice.equals ("teamTwo"))
-                        amount = teamOneWin - teamTwoLoss - teamTwoLoss;
+                        amount = teamOneWin - teamTwoLoss - teamOneLoss;
                 } else if (favTeam.equals ("teamTwo")) {
                     double bothLoss = teamBothLoss - teamTwoLoss;
                     if (teamChoice.equals ("teamOne"))
@@ -496,9 +496,11 @@ public class PlaceNewBetActivity extends BaseActivity {
         // The chip label is in thousands. Label 30 means a stake of 30000, and label 0 means 0.
         int potentialBetAmount = Integer.parseInt (amountButtons[amountIndex].getText ().toString ()) * 1000;
         int newLossAmount = calculateLossAmount (potentialBetAmount);
-        // Same limit as the plus button. On rejection the chip stays unhighlighted and the stake
-        // is unchanged.
-        if (newLossAmount <= (balance + computeProfit ())) {
+        // Same floor as the minus button and same limit as the plus button. On rejection the chip
+        // stays unhighlighted and the stake is unchanged.
+        if (potentialBetAmount < minBet)
+            showToast ("Bet Price is not valid !");
+        else if (newLossAmount <= (balance + computeProfit ())) {
             betAmount = potentialBetAmount;
             setMoneyCalculation ();
             amountButtons[amountIndex].setTextColor (Color.WHITE);
