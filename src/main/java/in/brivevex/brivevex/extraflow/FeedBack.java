@@ -97,6 +97,10 @@ public class FeedBack extends BaseActivity {
             @Override
             public void onResponse(Call<BaseSuccessModel> call, Response<BaseSuccessModel> response) {
                 hideProgressBar();
+                if (!response.isSuccessful()) {
+                    showToast("Error");
+                    return;
+                }
                 AppUtil.sendAnalytics("ADD_FEEDBACK");
                 showToast("Thank you for your feedback.Brivevex will surely look into it asap !");
 
