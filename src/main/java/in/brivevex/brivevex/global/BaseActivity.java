@@ -542,7 +542,9 @@ public class BaseActivity extends AppCompatActivity {
                         showSnackbarMessage("New comment \n" + commentInfo.userInfo.userName + " " + commentInfo.comment,getResources().getColor(R.color.radicalgreen));
                     }else if (commentInfo.commentContext.equals("matchContext")){
                         MatchDetailsRealmData matchDetailsRealmData = mRealm.where(MatchDetailsRealmData.class).equalTo("matchId", commentInfo.contextId).findFirst();
-                        showSnackbarMessage("New comment on "+ matchDetailsRealmData.realmGet$teamOne()+" vs "+matchDetailsRealmData.realmGet$teamTwo()+"\n" + commentInfo.userInfo.userName + " " + commentInfo.comment,getResources().getColor(R.color.radicalgreen));
+                        if (matchDetailsRealmData != null) {
+                            showSnackbarMessage("New comment on "+ matchDetailsRealmData.realmGet$teamOne()+" vs "+matchDetailsRealmData.realmGet$teamTwo()+"\n" + commentInfo.userInfo.userName + " " + commentInfo.comment,getResources().getColor(R.color.radicalgreen));
+                        }
                     }
                 }
             }
@@ -561,30 +563,30 @@ public class BaseActivity extends AppCompatActivity {
             if (paramUpdateMatchResult != null) {
                 if (paramUpdateMatchResult.matchId != null) {
                     MatchDetailsRealmData matchDetailsRealmData = mRealm.where(MatchDetailsRealmData.class).equalTo("matchId", paramUpdateMatchResult.matchId).findFirst();
-                    if (paramUpdateMatchResult.betType != null) {
+                    if (paramUpdateMatchResult.betType != null && matchDetailsRealmData != null) {
                         switch (paramUpdateMatchResult.betType) {
                             case "matchBet":
-                                if (paramUpdateMatchResult.winningTeam.equals("teamOne")) {
+                                if ("teamOne".equals(paramUpdateMatchResult.winningTeam)) {
                                     showSnackbarMessage(matchDetailsRealmData.realmGet$teamOne()+" vs "+matchDetailsRealmData.realmGet$teamTwo()+" \n" + "Match Over! " + matchDetailsRealmData.realmGet$teamOne() + " has won the match."+"All betting results has been updated.",getResources().getColor(R.color.colorPrimary));
-                                } else if (paramUpdateMatchResult.winningTeam.equals("teamTwo")) {
+                                } else if ("teamTwo".equals(paramUpdateMatchResult.winningTeam)) {
                                     showSnackbarMessage(matchDetailsRealmData.realmGet$teamOne()+" vs "+matchDetailsRealmData.realmGet$teamTwo()+" \n" + "Match Over! " + matchDetailsRealmData.realmGet$teamTwo() + " has won the match."+"All betting results has been updated.",getResources().getColor(R.color.colorPrimary));
                                 }
                                 break;
 
                             case "sessionBet":
-                                if (paramUpdateMatchResult.battingTeam.equals("teamOne")) {
+                                if ("teamOne".equals(paramUpdateMatchResult.battingTeam)) {
                                     showSnackbarMessage(matchDetailsRealmData.realmGet$teamOne()+" vs "+matchDetailsRealmData.realmGet$teamTwo()+" \n" + "After " + paramUpdateMatchResult.sessionOver + " overs, " + matchDetailsRealmData.realmGet$teamOne()
                                             + " has made " + paramUpdateMatchResult.sessionEndRun + " runs."+"All session betting results has been updated.",getResources().getColor(R.color.orangeColor));
-                                } else if (paramUpdateMatchResult.battingTeam.equals("teamTwo")) {
+                                } else if ("teamTwo".equals(paramUpdateMatchResult.battingTeam)) {
                                     showSnackbarMessage(matchDetailsRealmData.realmGet$teamOne()+" vs "+matchDetailsRealmData.realmGet$teamTwo()+" \n" + "After " + paramUpdateMatchResult.sessionOver + " overs, " + matchDetailsRealmData.realmGet$teamTwo()
                                             + " has made " + paramUpdateMatchResult.sessionEndRun + " runs."+"All session betting results has been updated.",getResources().getColor(R.color.orangeColor));
                                 }
                                 break;
 
                             case "tossBet":
-                                if (paramUpdateMatchResult.tossTeam.equals("teamOne")) {
+                                if ("teamOne".equals(paramUpdateMatchResult.tossTeam)) {
                                     showSnackbarMessage(matchDetailsRealmData.realmGet$teamOne()+" vs "+matchDetailsRealmData.realmGet$teamTwo()+" \n" + matchDetailsRealmData.realmGet$teamOne() + " has won the Toss."+"Match is live now."+"All Toss betting results has been updated.",getResources().getColor(R.color.radicaloil));
-                                } else if (paramUpdateMatchResult.tossTeam.equals("teamTwo")) {
+                                } else if ("teamTwo".equals(paramUpdateMatchResult.tossTeam)) {
                                     showSnackbarMessage(matchDetailsRealmData.realmGet$teamOne()+" vs "+matchDetailsRealmData.realmGet$teamTwo()+" \n" + matchDetailsRealmData.realmGet$teamTwo() + " has won the Toss."+"Match is live now."+"All Toss betting results has been updated.",getResources().getColor(R.color.radicaloil));
                                 }
                                 break;
@@ -596,15 +598,17 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * The team names in the message come from the Realm row for matchId, so that match must
-     * already be stored locally.
+     * The team names in the message come from the Realm row for matchId, so nothing is shown for a
+     * match that is not stored locally.
      */
     private void showMatchStatusSnackbar(String data, Realm mRealm) {
         ParamUpdateMatchStatus paramUpdateMatchStatus=gson.fromJson(data,ParamUpdateMatchStatus.class);
 
         if (paramUpdateMatchStatus!=null){
             MatchDetailsRealmData matchDetailsRealmData = mRealm.where(MatchDetailsRealmData.class).equalTo("matchId", paramUpdateMatchStatus.matchId).findFirst();
-            showSnackbarMessage(matchDetailsRealmData.realmGet$teamOne()+" vs "+matchDetailsRealmData.realmGet$teamTwo()+"\n"+"Match is "+paramUpdateMatchStatus.matchStatus,getResources().getColor(R.color.radicalgreen));
+            if (matchDetailsRealmData != null) {
+                showSnackbarMessage(matchDetailsRealmData.realmGet$teamOne()+" vs "+matchDetailsRealmData.realmGet$teamTwo()+"\n"+"Match is "+paramUpdateMatchStatus.matchStatus,getResources().getColor(R.color.radicalgreen));
+            }
         }
 
     }
