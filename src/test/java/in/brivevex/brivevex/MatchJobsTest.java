@@ -505,6 +505,8 @@ public class MatchJobsTest extends JobTest {
         assertEquals(before, backend.requests().size());
 
         screen.findViewById(R.id.tvRunFour).performClick();
+        screen.findViewById(R.id.llOverBall).performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.llBallAdd).getVisibility());
         screen.findViewById(R.id.tvBallAddOne).performClick();
         screen.findViewById(R.id.btnDoneScore).performClick();
         waitFor("ball sent", () -> "Runs: 14 / 1, Overs: 1.3".equals(text(screen, R.id.tvLiveScoreBoard).getText().toString()));
@@ -521,6 +523,15 @@ public class MatchJobsTest extends JobTest {
         waitFor("innings break", () -> "Runs: 0 / 0, Overs: 0.0".equals(text(screen, R.id.tvLiveScoreBoard).getText().toString()));
         assertEquals("Ib", last("matchflow/AddMatchScore.php").get("specialMessage").getAsString());
         assertEquals(two, text(screen, R.id.tvBatTeam).getText().toString());
+
+        // A match with no score yet has no batting team until one is chosen.
+        String fresh = addMatch(uniq("Fresh"), uniq("Start"), now() - 600);
+        storeMatch(fresh, "Fresh", "Start", "live", now() - 600, 0, 0);
+        operatorOn(fresh);
+        AddMatchScore first = open(AddMatchScore.class);
+        first.findViewById(R.id.tvRunFour).performClick();
+        first.findViewById(R.id.btnDoneScore).performClick();
+        assertEquals("Batting team not set.Please choose the batting team first.", ShadowToast.getTextOfLatestToast());
     }
 
     // ------------------------------------------------------------------ J17

@@ -415,7 +415,7 @@ public class AddMatchScore extends BaseActivity {
         overBallLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                togglevisibility(overAddLayout);
+                togglevisibility(ballAddLayout);
             }
         });
 
@@ -507,7 +507,9 @@ public class AddMatchScore extends BaseActivity {
             public void onClick(View v) {
                 // A run choice is required even when wide, no ball, wicket or inning break is
                 // selected. The run value is sent only when none of those is selected.
-                if (!selectedRun.equals("-1")) {
+                if (battingTeam == null) {
+                    showToast("Batting team not set.Please choose the batting team first.");
+                } else if (!selectedRun.equals("-1")) {
                     submitScore();
                 } else {
                     showToast("Runs not set.Please choose the runs first.");
@@ -740,6 +742,10 @@ public class AddMatchScore extends BaseActivity {
                 // while destroyed is false.
                 if (!destroyed) {
                     hideProgressBar();
+                    if (!response.isSuccessful()) {
+                        showToast("Score not saved. Please try again.");
+                        return;
+                    }
                     showToast("success");
                     // This reads the field as it stands when the response arrives. The flags are
                     // cleared only further down, by unselectOps, after the new score is shown.
