@@ -368,6 +368,7 @@ public class ArchiveMatches extends BaseActivity {
                             userHome.realmSet$matchBetWon(userInfo.matchBetWon);
                             realm.copyToRealmOrUpdate(userHome);
                         }
+                        refreshPending = false;
                     }
                 }
             });
