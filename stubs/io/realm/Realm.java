@@ -49,6 +49,12 @@ public class Realm {
     }
 
     /**
+     * The store lives as long as the process, so an instance holds nothing to release.
+     */
+    public void close() {
+    }
+
+    /**
      * Queries always read the current store, so there is nothing to refresh.
      */
     public void setAutoRefresh(boolean autoRefresh) {

@@ -56,6 +56,10 @@ public class GetAllTeamActivity extends BaseActivity {
      * Set in onDestroy so network callbacks that arrive late return before touching views.
      */
     private boolean destroyed = false;
+    /**
+     * True when realm was opened by this activity in onRestart and must be closed here.
+     */
+    private boolean ownsRealm = false;
     private MatchServices matchServices = new MatchServices();
     //session
     private String bookId;
@@ -175,13 +179,18 @@ public class GetAllTeamActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         destroyed = true;
+        if (ownsRealm)
+            realm.close();
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
         // Reopens the default Realm instance, not the one from RealmController.
+        if (ownsRealm)
+            realm.close();
         realm = Realm.getDefaultInstance();
+        ownsRealm = true;
         destroyed = false;
     }
 }
