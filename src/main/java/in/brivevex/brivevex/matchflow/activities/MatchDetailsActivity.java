@@ -292,10 +292,10 @@ public class MatchDetailsActivity extends BaseActivity {
                         i++;
                     }
 
-                    // statsDirty is never cleared in this class, so once any result event has
-                    // arrived, every later save copies the fetched userInfo balance and bet counts
-                    // over the stored user row, not just the next one.
+                    // statsDirty is cleared here, so only the first save after a result event
+                    // copies the fetched userInfo balance and bet counts over the stored user row.
                     if (statsDirty) {
+                        statsDirty = false;
                         // userInfo is null when getUserInfo returned no body. In that case the
                         // stored balance and counts stay as they were.
                         if (userInfo != null) {
@@ -390,6 +390,7 @@ public class MatchDetailsActivity extends BaseActivity {
                     // Only matchStatus is changed. Both adapters then get the re-queried results.
                     MatchDetailsRealmData match = realm.where(MatchDetailsRealmData.class).equalTo("matchId", matchStatus.matchId)
                             .findFirst();
+                    if (match == null) return;
                     match.realmSet$matchStatus(matchStatus.matchStatus);
                     realm.copyToRealmOrUpdate(match);
                 }
@@ -440,34 +441,34 @@ public class MatchDetailsActivity extends BaseActivity {
             if (matchResult != null && matchResult.matchId != null) {
                 MatchDetailsRealmData matchDetails = realm.where(MatchDetailsRealmData.class)
                         .equalTo("matchId", matchResult.matchId).findFirst();
-                if (matchResult.betType != null)
+                if (matchDetails != null && matchResult.betType != null)
                     switch (matchResult.betType) {
                         case "matchBet":
-                            if (matchResult.winningTeam.equals("teamOne")) {
+                            if ("teamOne".equals(matchResult.winningTeam)) {
                                 showSnackbarMessage(matchDetails.realmGet$teamOne() + " vs " + matchDetails.realmGet$teamTwo() + " \nMatch Over! " +
                                         matchDetails.realmGet$teamOne() + " has won the match." + "All betting results has been updated.", getResources().getColor(R.color.colorPrimary));
-                            } else if (matchResult.winningTeam.equals("teamTwo")) {
+                            } else if ("teamTwo".equals(matchResult.winningTeam)) {
                                 showSnackbarMessage(matchDetails.realmGet$teamOne() + " vs " + matchDetails.realmGet$teamTwo() + " \nMatch Over! " +
                                         matchDetails.realmGet$teamTwo() + " has won the match." + "All betting results has been updated.", getResources().getColor(R.color.colorPrimary));
                             }
                             break;
                         case "sessionBet":
-                            if (matchResult.battingTeam.equals("teamOne")) {
+                            if ("teamOne".equals(matchResult.battingTeam)) {
                                 showSnackbarMessage(matchDetails.realmGet$teamOne() + " vs " + matchDetails.realmGet$teamTwo() + " \nAfter " +
                                         matchResult.sessionOver + " overs, " + matchDetails.realmGet$teamOne() + " has made " + matchResult.sessionEndRun +
                                         " runs.All session betting results has been updated.", getResources().getColor(R.color.orangeColor));
-                            } else if (matchResult.battingTeam.equals("teamTwo")) {
+                            } else if ("teamTwo".equals(matchResult.battingTeam)) {
                                 showSnackbarMessage(matchDetails.realmGet$teamOne() + " vs " + matchDetails.realmGet$teamTwo() + " \nAfter " +
                                         matchResult.sessionOver + " overs, " + matchDetails.realmGet$teamTwo() + " has made " + matchResult.sessionEndRun +
                                         " runs.All session betting results has been updated.", getResources().getColor(R.color.orangeColor));
                             }
                             break;
                         case "tossBet":
-                            if (matchResult.tossTeam.equals("teamOne")) {
+                            if ("teamOne".equals(matchResult.tossTeam)) {
                                 showSnackbarMessage(matchDetails.realmGet$teamOne() + " vs " + matchDetails.realmGet$teamTwo() + " \n" +
                                         matchDetails.realmGet$teamOne() + " has won the Toss." + "Match is live now." +
                                         "All Toss betting results has been updated.", getResources().getColor(R.color.radicaloil));
-                            } else if (matchResult.tossTeam.equals("teamTwo")) {
+                            } else if ("teamTwo".equals(matchResult.tossTeam)) {
                                 showSnackbarMessage(matchDetails.realmGet$teamOne() + " vs " + matchDetails.realmGet$teamTwo() + " \n" +
                                         matchDetails.realmGet$teamTwo() + " has won the Toss." + "Match is live now." +
                                         "All Toss betting results has been updated.", getResources().getColor(R.color.radicaloil));
@@ -616,6 +617,7 @@ public class MatchDetailsActivity extends BaseActivity {
                             // For match comments, contextId holds the matchId, so the snackbar and
                             // counters use that stored match.
                             MatchDetailsRealmData matchInfo = realm.where(MatchDetailsRealmData.class).equalTo("matchId", comment.contextId).findFirst();
+                            if (matchInfo == null) return;
                             showSnackbarMessage("New comment on " + matchInfo.realmGet$teamOne() + " vs " + matchInfo.realmGet$teamTwo() + "\n" +
                                     comment.userInfo.userName + " " + comment.comment,
                                     getResources().getColor(R.color.radicalgreen));
