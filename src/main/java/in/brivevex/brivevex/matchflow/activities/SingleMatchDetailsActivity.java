@@ -326,11 +326,10 @@ public class SingleMatchDetailsActivity extends BaseActivity {
                         equalTo("userId", userId).equalTo("sessionOver", sessionBetRate.sessionOver).findAll().sort("userRateChoice", Sort.ASCENDING);
                 // sessionBets is used only to test whether the user has any bet on this over. The
                 // sort order has no effect on the estimate.
-                if (sessionBets.size() > 0) {
-                    // Every sum below parses sessionRateTwo with Integer.parseInt. That rate must
-                    // hold plain integer text; parseInt throws on empty, "NA" or decimal text.
-                    // Because onMatchActivationJson calls this for inactive session rates too, the
-                    // same rule applies to those rates.
+                if (sessionBets.size() > 0 && isIntegerText(sessionBetRate.sessionRateTwo)) {
+                    // Every sum below parses sessionRateTwo with Integer.parseInt, so a rate that
+                    // is not plain integer text, including inactive rates from
+                    // onMatchActivationJson, shows the NA placeholders instead.
                     double teamOneWinAmount_less_bet = realm.where(SessionBettingRecordTable.class).equalTo("matchId", matchId).equalTo("bookId", bookId).
                             equalTo("userId", userId).equalTo("sessionOver", sessionBetRate.sessionOver).equalTo("betCode", "yes").
                             lessThanOrEqualTo("userRateChoice", Integer.parseInt(sessionBetRate.sessionRateTwo)).sum("winAmount").doubleValue();
@@ -388,6 +387,15 @@ public class SingleMatchDetailsActivity extends BaseActivity {
         sessionRateTwoBottomView.setText("[ NA ] ");
     }
 
+    private boolean isIntegerText(String text) {
+        try {
+            Integer.parseInt(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     /**
      * Always requests match-bet money. It is the last link of the startup chain and closes the
      * progress dialog opened by loadMatchRates.
@@ -404,7 +412,9 @@ public class SingleMatchDetailsActivity extends BaseActivity {
             public void onResponse(Call<ParamGetMatchMoneyStats> call, Response<ParamGetMatchMoneyStats> response) {
                 if (!isDestroyed) {
                     hideProgressBar();
-                    showMoneyStats(response.body());
+                    if (response.body() != null) {
+                        showMoneyStats(response.body());
+                    }
                 }
             }
 
@@ -1425,7 +1435,7 @@ public class SingleMatchDetailsActivity extends BaseActivity {
                 // only by the loadMatchMoneyStats callbacks, so each link must keep calling the
                 // next one on both success and failure.
                 if (!isDestroyed) {
-                    for (MatchRateInfo rate : response.body()) {
+                    for (MatchRateInfo rate : response.body() != null ? response.body() : new ArrayList<MatchRateInfo>()) {
                         if (AppUtil.isAppUser(userType, bookId)) {
                             applyMatchRate(rate);
                         } else if (userType.equals("bookie")) {
@@ -1495,7 +1505,7 @@ public class SingleMatchDetailsActivity extends BaseActivity {
             public void onResponse(Call<List<MatchBetRateStatus>> call, Response<List<MatchBetRateStatus>> response) {
                 if (!isDestroyed) {
                     List<MatchBetRateStatus> statuses = response.body();
-                    for (MatchBetRateStatus item : statuses) {
+                    for (MatchBetRateStatus item : statuses != null ? statuses : new ArrayList<MatchBetRateStatus>()) {
                         if (item.betType.equals("matchBet")) {
                             if (item.betStatus.equals("active")) {
                                 matchBetActive = true;
@@ -1553,7 +1563,7 @@ public class SingleMatchDetailsActivity extends BaseActivity {
             public void onResponse(Call<List<ParamBetRateStatus>> call, Response<List<ParamBetRateStatus>> response) {
                 if (!isDestroyed) {
                     List<ParamBetRateStatus> statuses = response.body();
-                    for (ParamBetRateStatus item : statuses) {
+                    for (ParamBetRateStatus item : statuses != null ? statuses : new ArrayList<ParamBetRateStatus>()) {
                         if (item.betType.equals("matchBet")) {
                             if (item.betStatus.equals("active")) {
                                 matchBetActive = true;
@@ -1616,6 +1626,10 @@ public class SingleMatchDetailsActivity extends BaseActivity {
         bettingServices.changeBetActivation(activation).enqueue(new retrofit2.Callback<BaseSuccessModel>() {
             @Override
             public void onResponse(Call<BaseSuccessModel> call, Response<BaseSuccessModel> response) {
+                if (!response.isSuccessful()) {
+                    onFailure(call, null);
+                    return;
+                }
                 if (!isDestroyed) {
                     hideProgressBar();
                     // The pause icon is redrawn only after the server answers.
@@ -1625,8 +1639,14 @@ public class SingleMatchDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BaseSuccessModel> call, Throwable t) {
+                if (betType.equals("matchBet")) {
+                    matchBetActive = !matchBetActive;
+                } else if (betType.equals("sessionBet")) {
+                    sessionBetActive = !sessionBetActive;
+                }
                 if (!isDestroyed) {
                     hideProgressBar();
+                    showToast("Error");
                 }
             }
         });
@@ -1689,7 +1709,7 @@ public class SingleMatchDetailsActivity extends BaseActivity {
             public void onResponse(Call<List<MatchRateInfo>> call, Response<List<MatchRateInfo>> response) {
                 if (!isDestroyed) {
                     hideProgressBar();
-                    for (MatchRateInfo rate : response.body()) {
+                    for (MatchRateInfo rate : response.body() != null ? response.body() : new ArrayList<MatchRateInfo>()) {
                         if (AppUtil.isAppUser(userType, bookId)) {
                             applyMatchRate(rate);
                         } else if (userType.equals("bookie")) {
@@ -2176,7 +2196,7 @@ public class SingleMatchDetailsActivity extends BaseActivity {
                 }
             }
 
-            if (data.realmGet$commentStats() != null) {
+            if (data != null && data.realmGet$commentStats() != null) {
                 if (data.realmGet$commentStats().realmGet$numCommentSeen() > 0) {
                     seenComments = data.realmGet$commentStats().realmGet$numCommentSeen();
                 }
@@ -2296,7 +2316,7 @@ public class SingleMatchDetailsActivity extends BaseActivity {
                 } else if (userType.equals("punter")) {
                     if (bookId.equals("1")) {
                         matchDetails = realm.where(MatchDetailsRealmData.class).equalTo("matchId", matchId).findFirst();
-                        int numTotalComments = matchDetails.realmGet$commentStats().realmGet$contextTotalComment();
+                        int numTotalComments = matchDetails != null && matchDetails.realmGet$commentStats() != null ? matchDetails.realmGet$commentStats().realmGet$contextTotalComment() : 0;
                         Intent commentIntent = new Intent(SingleMatchDetailsActivity.this, CommentActivity.class);
                         commentIntent.putExtra("CommentContext", "matchContext");
                         commentIntent.putExtra("ContextId", AppUtil.getMatchId());
@@ -2454,7 +2474,7 @@ public class SingleMatchDetailsActivity extends BaseActivity {
                                     public void onResponse(Call<List<MatchRateInfo>> call, Response<List<MatchRateInfo>> response) {
                                         if (!isDestroyed) {
                                             swipeRefreshLayout.setRefreshing(false);
-                                            for (MatchRateInfo rate : response.body()) {
+                                            for (MatchRateInfo rate : response.body() != null ? response.body() : new ArrayList<MatchRateInfo>()) {
                                                 if (AppUtil.isAppUser(userType, bookId)) {
                                                     applyMatchRate(rate);
                                                 } else if (userType.equals("bookie")) {
