@@ -41,6 +41,8 @@ public class TeamAdapter extends RecyclerView.Adapter<TeamAdapter.ViewHolder> {
         // The avatar loads only when the thumb is neither null nor empty.
         if(team.teamThumb != null && !team.teamThumb.equals(""))
             AppUtil.showCircularAvatar(context,team.teamThumb,viewHolder.teamImage);
+        else
+            viewHolder.teamImage.setImageDrawable(null);
         viewHolder.rootView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
