@@ -135,14 +135,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             String body;
                             // battingTeam names a slot ("teamOne" or "teamTwo"), not a team. The
                             // stored record maps that slot to the display name.
-                            if (model.battingTeam.equals("teamOne")) {
+                            if ("teamOne".equals(model.battingTeam)) {
                                 body = "After " + model.sessionOver + " overs, "
                                         + matchDetailsRealmData.teamOne
                                         + " has made "
                                         + model.sessionEndRun
                                         + " runs.All session betting results has been updated.";
                                 showNotification(title, body);
-                            } else if (model.battingTeam.equals("teamTwo")) {
+                            } else if ("teamTwo".equals(model.battingTeam)) {
                                 body = "After " + model.sessionOver + " overs, "
                                         + matchDetailsRealmData.teamTwo
                                         + " has made "
@@ -160,11 +160,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         if (matchDetailsRealmData != null) {
                             String title = matchDetailsRealmData.teamOne + " vs " + matchDetailsRealmData.teamTwo;
                             String body;
-                            if (model.winningTeam.equals("teamOne")) {
+                            if ("teamOne".equals(model.winningTeam)) {
                                 body = "Match Over! " + matchDetailsRealmData.teamOne
                                         + " has won the match.All betting results has been updated.";
                                 showNotification(title, body);
-                            } else if (model.winningTeam.equals("teamTwo")) {
+                            } else if ("teamTwo".equals(model.winningTeam)) {
                                 body = "Match Over! " + matchDetailsRealmData.teamTwo
                                         + " has won the match.All betting results has been updated.";
                                 showNotification(title, body);
@@ -179,12 +179,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         if (matchDetailsRealmData != null) {
                             String title = matchDetailsRealmData.teamOne + " vs " + matchDetailsRealmData.teamTwo;
                             String body;
-                            if (model.tossTeam.equals("teamOne")) {
+                            if ("teamOne".equals(model.tossTeam)) {
                                 body = matchDetailsRealmData.teamOne
                                         + " has won the Toss." +
                                         "Match is live now.All Toss betting results has been updated.";
                                 showNotification(title, body);
-                            } else if (model.tossTeam.equals("teamTwo")) {
+                            } else if ("teamTwo".equals(model.tossTeam)) {
                                 body = matchDetailsRealmData.teamTwo
                                         + " has won the Toss." +
                                         "Match is live now.All Toss betting results has been updated.";
@@ -264,34 +264,38 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     private void handleDataMessage(Map<String, String> data) {
         Realm realm = Realm.getDefaultInstance();
-        String type = data.get("title");
-        String json = data.get("message");
+        try {
+            String type = data.get("title");
+            String json = data.get("message");
 
-        if (type != null && !type.equals("")) {
-            switch (type) {
-                case "newComment":
-                    handleNewComment(json, realm);
-                    break;
-                // addMatch, markComment and changeCommentStatus are accepted but show nothing, and
-                // so do unknown types.
-                case "addMatch":
-                    break;
-                case "updateMatchStatus":
-                    handleMatchStatus(json, realm);
-                    break;
-                case "updateMatchResult":
-                    handleMatchResult(json, realm);
-                    break;
-                // Toss results use the same payload class as match results. The betType "tossBet"
-                // selects the toss wording.
-                case "updateTossBet":
-                    handleMatchResult(json, realm);
-                    break;
-                case "markComment":
-                    break;
-                case "changeCommentStatus":
-                    break;
+            if (type != null && !type.equals("")) {
+                switch (type) {
+                    case "newComment":
+                        handleNewComment(json, realm);
+                        break;
+                    // addMatch, markComment and changeCommentStatus are accepted but show nothing, and
+                    // so do unknown types.
+                    case "addMatch":
+                        break;
+                    case "updateMatchStatus":
+                        handleMatchStatus(json, realm);
+                        break;
+                    case "updateMatchResult":
+                        handleMatchResult(json, realm);
+                        break;
+                    // Toss results use the same payload class as match results. The betType "tossBet"
+                    // selects the toss wording.
+                    case "updateTossBet":
+                        handleMatchResult(json, realm);
+                        break;
+                    case "markComment":
+                        break;
+                    case "changeCommentStatus":
+                        break;
+                }
             }
+        } finally {
+            realm.close();
         }
     }
 }
