@@ -151,10 +151,6 @@ public class GetAllClaimsActivity extends BaseActivity {
         param.claimStatus = claimStatus;
         param.claimId = claim.claimId;
 
-        // This changes the shared list entry before the request. The entry keeps the new status
-        // whatever the server replies, and only the success branch redraws the row.
-        claim.claimStatus = claimStatus;
-
         Call<BaseSuccessModel> call = prizeServices.claimReward(param);
         call.enqueue(new Callback<BaseSuccessModel>() {
             @Override
@@ -183,6 +179,7 @@ public class GetAllClaimsActivity extends BaseActivity {
 
                             // Writes back the same object already in the list. notifyItemChanged
                             // makes the adapter redraw that one row.
+                            claim.claimStatus = claimStatus;
                             claims.set(position, claim);
                             adapter.notifyItemChanged(position);
 
@@ -239,20 +236,16 @@ public class GetAllClaimsActivity extends BaseActivity {
         param.isReclaim = "1";
         param.claimId = claim.claimId;
 
-        claim.claimMobile = claimMobile;
-        claim.claimStatus = "reclaimed";
-        // markedOn is updated only in the local entry and is not part of the request.
-        claim.markedOn = AppUtil.getCurrentTimeStamp();
-
         Call<BaseSuccessModel> call = prizeServices.claimReward(param);
         call.enqueue(new Callback<BaseSuccessModel>() {
             @Override
             public void onFailure(Call<BaseSuccessModel> call, Throwable t) {
 
-                // On failure the progress dialog is hidden with no message, while the local entry
-                // keeps its new mobile, status and time.
+                // On failure the progress dialog is hidden and a message is shown, while the local
+                // entry keeps its old mobile, status and time.
                 if (!destroyed) {
                     hideProgressBar();
+                    showToast("Claim request failed!");
                 }
             }
 
@@ -269,12 +262,21 @@ public class GetAllClaimsActivity extends BaseActivity {
 
                         if (baseSuccessModel.message.equals("success")) {
 
+                            claim.claimMobile = claimMobile;
+                            claim.claimStatus = "reclaimed";
+                            // markedOn is updated only in the local entry and is not part of the request.
+                            claim.markedOn = AppUtil.getCurrentTimeStamp();
+
                             claims.set(position, claim);
                             adapter.notifyItemChanged(position);
 
                             showToast("Your claim has been registered. You will get the recharge on " + claimMobile + " within 24 hrs. You can check the status of claim anytime using the top right corner button ");
 
+                        } else {
+                            showToast("Claim request failed!");
                         }
+                    } else {
+                        showToast("Claim request failed!");
                     }
                 }
             }
