@@ -91,11 +91,11 @@ public class GetPrizeActivity extends BaseActivity {
                 {
                     hideProgressBar();
                     BaseSuccessModel baseSuccessModel=response.body();
-                    if(baseSuccessModel.message!=null && !baseSuccessModel.message.equals("") && baseSuccessModel.message.equals("success"))
+                    if(baseSuccessModel!=null && baseSuccessModel.message!=null && !baseSuccessModel.message.equals("") && baseSuccessModel.message.equals("success"))
                     {
                         deductBalance(Integer.parseInt(money));
                         showSnackbarMessage("You have successully check out "+money+" leafs from your main Leafplay leaf balance. Thank you for using Leafplay App!",context.getResources().getColor(R.color.appgreenColor));
-                    }else{
+                    }else if(baseSuccessModel!=null){
                         showToast(baseSuccessModel.message);
                     }
                 }
@@ -127,11 +127,11 @@ public class GetPrizeActivity extends BaseActivity {
                 {
                     hideProgressBar();
                     BaseSuccessModel baseSuccessModel=response.body();
-                    if(baseSuccessModel.message!=null && !baseSuccessModel.message.equals("") && baseSuccessModel.message.equals("success"))
+                    if(baseSuccessModel!=null && baseSuccessModel.message!=null && !baseSuccessModel.message.equals("") && baseSuccessModel.message.equals("success"))
                     {
                         deductBalance(prizeModel.redeemValue);
                         showToast("Your claim has been registered. You will get the recharge on "+mobileNumber+" within 24 hrs. You can check the status of claim anytime using the top right corner button ");
-                    }else{
+                    }else if(baseSuccessModel!=null){
                         showToast(baseSuccessModel.message);
                     }
                 }
