@@ -82,6 +82,7 @@ public class SpinGiftActivity extends BaseActivity {
                 {
                     hideProgressBar();
                     BaseSuccessModel baseSuccessModel=response.body();
+                    if(baseSuccessModel==null) return;
                     if(baseSuccessModel.message.equals("success"))
                     {
                         // is success
