@@ -423,6 +423,8 @@ public class PrizeJobsTest extends JobTest {
 
         row(list, second).findViewById(R.id.tvReclaim).performClick();
         dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btnSetStatus).performClick();
+        assertEquals("Please select a claim status first !", ShadowToast.getTextOfLatestToast());
         dialog.findViewById(R.id.btnNot).performClick();
         dialog.findViewById(R.id.btnSetStatus).performClick();
         waitFor("status", () -> "failed".equals(text(row(list, second), R.id.tvClaimStatus)));

@@ -37,8 +37,8 @@ public class ClaimAdapter extends RecyclerView.Adapter<ClaimAdapter.ViewHolder>
     private List<ClaimModel> claims = new ArrayList<>();
     private Realm realm;
     /**
-     * Held on the adapter, not per dialog, so a choice made in one status dialog is still set when
-     * the next one opens.
+     * Held on the adapter and cleared each time a status dialog opens, so a choice applies only to
+     * the claim of the dialog it was made in.
      */
     private String selectedStatus="";
 
@@ -207,6 +207,7 @@ public class ClaimAdapter extends RecyclerView.Adapter<ClaimAdapter.ViewHolder>
      */
     public void changeClaimStatus(final int position)
     {
+        selectedStatus="";
         final Dialog dialog=new Dialog(new ContextThemeWrapper(context,R.style.DialogSlideAnim));
         dialog.setContentView(R.layout.claim_status_change_dialog);
         final TextView setStatusButton=(TextView)dialog.findViewById(R.id.btnSetStatus);
