@@ -2,13 +2,15 @@
  * Stand-in for Realm's io.realm.RealmQuery (Realm is not served by any registry): filters the stored
  * objects of one model class in the in-memory store of io.realm.Realm (or the objects of a
  * RealmResults), reading the named fields by reflection. Conditions are ANDed; or() puts everything
- * before it OR what follows.
+ * before it in its group OR what follows; beginGroup() and endGroup() bracket a group.
  */
 package io.realm;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.Deque;
 import java.util.List;
 import java.util.Objects;
 
@@ -22,6 +24,8 @@ public class RealmQuery<E extends RealmObject> {
     private final List<E> source;
     // Alternatives (ORed) of conditions (ANDed).
     private final List<List<Condition>> alternatives = new ArrayList<>();
+    // The groups begun and not yet ended, innermost first; alternatives when empty.
+    private final Deque<List<List<Condition>>> groups = new ArrayDeque<>();
 
     /**
      * source null: the class's table in the store.
@@ -32,9 +36,23 @@ public class RealmQuery<E extends RealmObject> {
         alternatives.add(new ArrayList<Condition>());
     }
 
+    private List<List<Condition>> group() {
+        return groups.isEmpty() ? alternatives : groups.peek();
+    }
+
     private RealmQuery<E> add(Condition condition) {
-        alternatives.get(alternatives.size() - 1).add(condition);
+        group().get(group().size() - 1).add(condition);
         return this;
+    }
+
+    public RealmQuery<E> beginGroup() {
+        groups.push(new ArrayList<List<Condition>>());
+        return or();
+    }
+
+    public RealmQuery<E> endGroup() {
+        final List<List<Condition>> group = groups.pop();
+        return add(object -> matches(group, object));
     }
 
     public RealmQuery<E> equalTo(final String fieldName, final String value) {
@@ -54,7 +72,7 @@ public class RealmQuery<E extends RealmObject> {
     }
 
     public RealmQuery<E> or() {
-        alternatives.add(new ArrayList<Condition>());
+        group().add(new ArrayList<Condition>());
         return this;
     }
 
@@ -88,7 +106,7 @@ public class RealmQuery<E extends RealmObject> {
         synchronized (Realm.LOCK) {
             List<?> objects = source != null ? source : Realm.table(clazz);
             for (Object object : objects) {
-                if (matches(object)) {
+                if (matches(alternatives, object)) {
                     found.add((E) object);
                 }
             }
@@ -96,8 +114,8 @@ public class RealmQuery<E extends RealmObject> {
         return found;
     }
 
-    private boolean matches(Object object) {
-        for (List<Condition> conditions : alternatives) {
+    private static boolean matches(List<List<Condition>> group, Object object) {
+        for (List<Condition> conditions : group) {
             boolean all = true;
             for (Condition condition : conditions) {
                 if (!condition.matches(object)) {

@@ -137,8 +137,8 @@ public class HomeScreenActivity extends BaseActivity implements OnTaskCompleted 
                 String searchString = "+91" + mobile;
                 // Example: mobile "9876543210" also matches a stored "+919876543210".
                 RealmQuery<UserHomeRealmData> query = realm.where(UserHomeRealmData.class);
-                query.equalTo("userType", userType).equalTo("mobile", mobile).or().
-                        equalTo("mobile", searchString);
+                query.equalTo("userType", userType).beginGroup().equalTo("mobile", mobile).or().
+                        equalTo("mobile", searchString).endGroup();
                 RealmResults<UserHomeRealmData> result2 = query.findAll();
                 // The query runs inside the same transaction, so the adapter sees the rows written
                 // just above.
@@ -632,9 +632,9 @@ public class HomeScreenActivity extends BaseActivity implements OnTaskCompleted 
         realm = Realm.getDefaultInstance();
         RealmQuery<UserHomeRealmData> query = realm.where(UserHomeRealmData.class);
         query.equalTo("userType", userType)
-                .equalTo("mobile", mobile)
+                .beginGroup().equalTo("mobile", mobile)
                 .or()
-                .equalTo("mobile", "+91" + mobile);
+                .equalTo("mobile", "+91" + mobile).endGroup();
         RealmResults<UserHomeRealmData> result2 = query.findAll();
 
         // The adapter is swapped only when rows exist, so an empty cache does not blank the list.
