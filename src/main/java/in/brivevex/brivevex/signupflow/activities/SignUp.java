@@ -64,9 +64,9 @@ public class SignUp extends BaseActivity {
 
                         @Override
                         public void onResponse(Call<BaseSuccessModel> call, Response<BaseSuccessModel> response) {
-                            //Dont Hide Progress Bar
+                            //Dont Hide Progress Bar when a token is returned
                             BaseSuccessModel successModel = response.body();
-                            if(successModel.token!=null) {
+                            if(successModel!=null && successModel.token!=null) {
                                 AppUtil.setUserToken(successModel.token);
                                 if(mobile.equals("5550100100")) {
                                     preferenceService.setString("PFRole", "bookie");
@@ -76,7 +76,10 @@ public class SignUp extends BaseActivity {
                                 finish();
                             }
                             else{
-                                if(successModel.message!=null)
+                                if(!isDestroyed) {
+                                    hideProgressBar();
+                                }
+                                if(successModel!=null && successModel.message!=null)
                                     showToast(successModel.message);
                             }
                         }
