@@ -169,7 +169,9 @@ public class AddMoneyActivity extends BaseActivity implements RewardedVideoAdLis
                 if (!destroyed) {
 
                     hideProgressBar();
-                    priceItems = response.body();
+                    if (response.body() != null) {
+                        priceItems = response.body();
+                    }
                     priceAdapter.swap(priceItems);
                 }
 
@@ -231,9 +233,11 @@ public class AddMoneyActivity extends BaseActivity implements RewardedVideoAdLis
                         AppUtil.sendAnalytics("REWARD_ADS");
                     }
 
-                    creditBalance(amount);
+                    if (response.isSuccessful() && response.body() != null) {
+                        creditBalance(amount);
 
-                    showToast(response.body().message);
+                        showToast(response.body().message);
+                    }
 
                 }
 
