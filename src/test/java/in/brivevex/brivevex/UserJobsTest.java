@@ -1,6 +1,7 @@
 package in.brivevex.brivevex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -310,6 +311,8 @@ public class UserJobsTest extends JobTest {
         type(add, R.id.editName, "Gopal");
         type(add, R.id.editMobile, mobile);
         type(add, R.id.editEmail, "gopal@example.com");
+        add.findViewById(R.id.btnSave).performClick();
+        assertFalse("saved without a balance", add.isFinishing());
         type(add, R.id.editBalance, "300");
         add.findViewById(R.id.btnSave).performClick();
         waitFor("added", add::isFinishing);

@@ -120,7 +120,11 @@ public class AddNewPuntersActivity extends BaseActivity {
             addNewPuntersParams.newPunters = new ArrayList<>();
             addNewPuntersParams.newPunters.add(newPunter);
 
-            newPunter.balance = Integer.parseInt(balanceInput.getText().toString());
+            try {
+                newPunter.balance = Integer.parseInt(balanceInput.getText().toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
         }
 
         showProgressDialog(context, "Fetching Data...");
@@ -131,6 +135,10 @@ public class AddNewPuntersActivity extends BaseActivity {
 
                 if (!destroyed) {
                     hideProgressBar();
+
+                    if (!response.isSuccessful()) {
+                        return;
+                    }
 
                     UserInfo userInfo = new UserInfo();
                     userInfo.userId = "0";
