@@ -114,8 +114,10 @@ public class GetAllBookPunters extends BaseActivity {
                     hideProgressBar();
                     // The list is kept as well as handed to the adapter, because onActivityResult
                     // appends to this same list and swaps it back in.
-                    punters = response.body();
-                    punterAdapter.swap(response.body());
+                    if (response.body() != null) {
+                        punters = response.body();
+                    }
+                    punterAdapter.swap(punters);
                 }
             }
 
