@@ -166,7 +166,9 @@ public class LeaderBoardActivity extends BaseActivity {
 
                 if(!isDestroyed){
                     hideProgressBar();
-                    matchLeadersResponse = response.body();
+                    if(response.body() != null){
+                        matchLeadersResponse = response.body();
+                    }
                     updateLeaderboard();
                 }
             }
@@ -194,7 +196,9 @@ public class LeaderBoardActivity extends BaseActivity {
 
                 if(!isDestroyed){
                     hideProgressBar();
-                    bookLeadersResponse = response.body();
+                    if(response.body() != null){
+                        bookLeadersResponse = response.body();
+                    }
                     updateLeaderboard();
                 }
             }
