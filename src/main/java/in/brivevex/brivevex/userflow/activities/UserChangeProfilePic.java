@@ -305,13 +305,44 @@ public class UserChangeProfilePic extends BaseActivity {
                 selectDefaultAvatar("08");
             }
         });
+        defaultAvatars[8].setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                hasNewImage = false;
+                selectDefaultAvatar("09");
+            }
+        });
+        defaultAvatars[9].setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                hasNewImage = false;
+                selectDefaultAvatar("10");
+            }
+        });
+        defaultAvatars[10].setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                hasNewImage = false;
+                selectDefaultAvatar("11");
+            }
+        });
+        defaultAvatars[11].setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                hasNewImage = false;
+                selectDefaultAvatar("12");
+            }
+        });
     }
 
     /**
-     * Requires userHomeData to have been found in loadUserData. The server-returned id is stored
-     * as the new thumb.
+     * Does nothing when userHomeData was not found in loadUserData. The server-returned id is
+     * stored as the new thumb.
      */
     private void updateUserThumb(final String thumb) {
+        if (userHomeData == null) {
+            return;
+        }
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
