@@ -176,6 +176,11 @@ public class GetAllBookPunterAdapter extends RecyclerView.Adapter<GetAllBookPunt
                 if(context instanceof GetAllBookPunters)
                 {
                     ((GetAllBookPunters)context).hideProgressBar();
+                    if(!response.isSuccessful() || response.body()==null)
+                    {
+                        ((GetAllBookPunters)context).showToast("Error");
+                        return;
+                    }
                     ((GetAllBookPunters)context).showToast(response.body().message);
                     items.get(pos).balance=(item.balance+amount);
                     notifyDataSetChanged();
