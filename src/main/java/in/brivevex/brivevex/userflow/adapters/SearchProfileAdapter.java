@@ -78,6 +78,8 @@ public class SearchProfileAdapter extends RecyclerView.Adapter<SearchProfileAdap
 
         if (item.userThumb != null && !item.userThumb.equals(""))
             AppUtil.showCircularAvatar(context, item.userThumb, holder.avatarImage);
+        else
+            holder.avatarImage.setImageDrawable(null);
 
         AppUtil.ratingCalculation(holder.ratingBar, item.totalSessionBets, item.totalMatchBets, item.sessionBetWon, item.matchBetWon);
 
