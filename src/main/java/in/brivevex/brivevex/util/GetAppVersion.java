@@ -54,14 +54,14 @@ public class GetAppVersion extends AsyncTask<Void, String, String> {
         if (onlineVersion != null && !onlineVersion.isEmpty()) {
             String currentVersionTemp = currentVersion.replace(".", ",");
             String onlineVersionTemp = onlineVersion.replace(".", ",");
-            // E.g. "1.2.3" splits to [1, 2, 3]. Both versions need at least two parts, and current
-            // needs a third when online has one; otherwise get() throws.
+            // E.g. "1.2.3" splits to [1, 2, 3]. Both versions need at least two parts; otherwise
+            // get() throws. A current version without a third part differs from an online one that has it.
             List<String> current2 = Arrays.asList(currentVersionTemp.split("\\s*,\\s*"));
             List<String> online2 = Arrays.asList(onlineVersionTemp.split("\\s*,\\s*"));
             if (current2.get(0).equals(online2.get(0))) {
                 if (current2.get(1).equals(online2.get(1))) {
                     if (online2.size() > 2) {
-                        if (current2.get(2).equals(online2.get(2))) {
+                        if (current2.size() > 2 && current2.get(2).equals(online2.get(2))) {
                             listener.onTaskCompleted("nothing");
                         } else {
                             listener.onTaskCompleted("notRequiredUpdate");
