@@ -49,8 +49,8 @@ public class LoaderView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        centerX = getX() + getWidth()/2;
-        centerY = getY() + getHeight()/2;
+        centerX = getWidth()/2;
+        centerY = getHeight()/2;
         // A square of side twice dimen10dp around the centre, so the ring size comes from that
         // dimension, not from the view size.
         arcBounds = new RectF(centerX - getResources().getDimension(R.dimen.dimen10dp),
