@@ -74,6 +74,8 @@ public class BlockedUsersAdapter extends RecyclerView.Adapter<BlockedUsersAdapte
         holder.nameView.setText(item.userName);
         if (item.userThumb != null && !item.userThumb.equals(""))
             AppUtil.showCircularAvatar(context, item.userThumb, holder.thumbView);
+        else
+            holder.thumbView.setImageDrawable(null);
 
     }
 
