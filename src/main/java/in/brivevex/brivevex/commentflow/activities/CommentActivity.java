@@ -698,9 +698,10 @@ public class CommentActivity extends BaseActivity {
                 if(!activityDestroyed) {
                     hideProgressBar();
                     List<CommentMarkStats> markedCommentList = response.body();
-                    // The dialog receives the response body as it is, which may be null if the
-                    // server returns no body.
-                    new CommentsMarkedDetailsDialog(context, markedCommentList);
+                    // A null body, as on an error status, opens no dialog.
+                    if (markedCommentList != null) {
+                        new CommentsMarkedDetailsDialog(context, markedCommentList);
+                    }
                 }
             }
 
