@@ -268,16 +268,16 @@ public class AddMatchScore extends BaseActivity {
     }
 
     /**
-     * This adds or subtracts multiplyBy from the integer shown in the view. For example, "118"
+     * This adds or subtracts amount from the integer shown in the view. For example, "118"
      * with add and 2 becomes "120". The text must parse as an int, or NumberFormatException is
      * thrown.
      */
-    private void plusAction(TextView textView, String operation, int multiplyBy) {
+    private void plusAction(TextView textView, String operation, int amount) {
         int currentVal = Integer.parseInt(textView.getText().toString());
         if (operation.equals(addOperation)) {
-            currentVal += 1 * multiplyBy;
+            currentVal += 1 * amount;
         } else if (operation.equals(subOperation)) {
-            currentVal -= 1 * multiplyBy;
+            currentVal -= 1 * amount;
         }
         textView.setText(currentVal + "");
     }
@@ -350,11 +350,11 @@ public class AddMatchScore extends BaseActivity {
      * This greys every button passed in and clears the run choice. It does not touch the
      * scoreboard, so runs already added to the score stay in it.
      */
-    private void resetBallRuns(TextView... textView) {
+    private void resetBallRuns(TextView... runButtons) {
         ballRunText.setText("-");
         selectedRun = "-1";
-        for (TextView o : textView) {
-            o.setBackground(context.getResources().getDrawable(R.drawable.circle_grey));
+        for (TextView runButton : runButtons) {
+            runButton.setBackground(context.getResources().getDrawable(R.drawable.circle_grey));
         }
     }
 
@@ -528,7 +528,7 @@ public class AddMatchScore extends BaseActivity {
                 if (selectedRun.equals("-1")) {
                     ballRunText.setText("0");
                     selectedRun = "0";
-                    // A multiplier of 0 leaves the score as it is. The call only keeps the dot
+                    // An amount of 0 leaves the score as it is. The call only keeps the dot
                     // ball in the same pattern as the other run buttons.
                     plusAction(scoreBoardScore, addOperation, 0);
                     dotBallButton.setBackground(context.getResources().getDrawable(R.drawable.circle_blue));
@@ -734,8 +734,7 @@ public class AddMatchScore extends BaseActivity {
         // The progress dialog is hidden in both onResponse and onFailure, unless the activity has
         // been destroyed by then.
         showProgressDialog(context, "");
-        Call<BaseSuccessModel> call = matchServices.putMatchScore(paramRequestMatchScore);
-        call.enqueue(new Callback<BaseSuccessModel>() {
+        matchServices.putMatchScore(paramRequestMatchScore).enqueue(new Callback<BaseSuccessModel>() {
             @Override
             public void onResponse(Call<BaseSuccessModel> call, Response<BaseSuccessModel> response) {
                 // Callbacks can arrive after the activity is destroyed. Views are touched only
@@ -801,8 +800,7 @@ public class AddMatchScore extends BaseActivity {
         ParamRequestGetMatchScore paramRequestGetMatchScore = new ParamRequestGetMatchScore();
         paramRequestGetMatchScore.bookId = bookId;
         paramRequestGetMatchScore.matchId = matchId;
-        Call<List<ParamMatchScore>> call = matchServices.getMatchScore(paramRequestGetMatchScore);
-        call.enqueue(new Callback<List<ParamMatchScore>>() {
+        matchServices.getMatchScore(paramRequestGetMatchScore).enqueue(new Callback<List<ParamMatchScore>>() {
             @Override
             public void onResponse(Call<List<ParamMatchScore>> call, Response<List<ParamMatchScore>> response) {
                 if (!destroyed) {

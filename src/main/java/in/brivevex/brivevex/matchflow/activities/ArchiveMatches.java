@@ -102,9 +102,9 @@ public class ArchiveMatches extends BaseActivity {
                 public void execute(Realm realm) {
                     // Assumes a row for update.userId already exists locally. findFirst returns
                     // null otherwise, and the setter then throws inside the transaction.
-                    UserHomeRealmData userInfo = realm.where(UserHomeRealmData.class).equalTo("userId", update.userId).findFirst();
-                    userInfo.realmSet$balance(update.balance);
-                    realm.copyToRealmOrUpdate(userInfo);
+                    UserHomeRealmData storedUser = realm.where(UserHomeRealmData.class).equalTo("userId", update.userId).findFirst();
+                    storedUser.realmSet$balance(update.balance);
+                    realm.copyToRealmOrUpdate(storedUser);
                 }
             });
         }
@@ -131,7 +131,7 @@ public class ArchiveMatches extends BaseActivity {
             // push does not move the list back to the top.
             int firstVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition(); // Get recycler view position
             matchAdapter.swap(matchResults);
-            ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPosition(firstVisibleItemPosition); //reset recycler view position
+            recyclerView.getLayoutManager().scrollToPosition(firstVisibleItemPosition); //reset recycler view position
         }
     }
 
@@ -141,8 +141,7 @@ public class ArchiveMatches extends BaseActivity {
             realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    MatchDetailsRealmData match = gson.fromJson(matchInfo, MatchDetailsRealmData.class);
-                    realm.copyToRealmOrUpdate(match);
+                    realm.copyToRealmOrUpdate(gson.fromJson(matchInfo, MatchDetailsRealmData.class));
                 }
             });
             matchResults = realm.where(MatchDetailsRealmData.class)
@@ -151,7 +150,7 @@ public class ArchiveMatches extends BaseActivity {
                     .findAll();
             int firstVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition(); // Get recycler view position
             matchAdapter.swap(matchResults);
-            ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPosition(firstVisibleItemPosition); //reset recycler view position
+            recyclerView.getLayoutManager().scrollToPosition(firstVisibleItemPosition); //reset recycler view position
         }
     }
 
@@ -193,7 +192,7 @@ public class ArchiveMatches extends BaseActivity {
                             .findAll();
                     int firstVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition(); // Get recycler view position
                     matchAdapter.swap(matchResults);
-                    ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPosition(firstVisibleItemPosition); //reset recycler view position
+                    recyclerView.getLayoutManager().scrollToPosition(firstVisibleItemPosition); //reset recycler view position
                 }
             }
         }
@@ -218,9 +217,7 @@ public class ArchiveMatches extends BaseActivity {
     private void loadInterstitialAd() {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.google_mediation_place_bet_interstitial_ad));
-        AdRequest interstitialRequest = new AdRequest.Builder()
-                .build();
-        interstitialAd.loadAd(interstitialRequest);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     private void setupRecyclerView() {
@@ -342,8 +339,8 @@ public class ArchiveMatches extends BaseActivity {
                         //Update match rate
                         if (match.matchBetsRate != null && match.matchBetsRate.size() > 0) {
                             for (MatchRateInfo obj : match.matchBetsRate) {
-                                MatchRateInfoTable sessionBettingRecordTable = gson.fromJson(gson.toJson(obj), MatchRateInfoTable.class);
-                                realm.copyToRealmOrUpdate(sessionBettingRecordTable);
+                                MatchRateInfoTable matchRate = gson.fromJson(gson.toJson(obj), MatchRateInfoTable.class);
+                                realm.copyToRealmOrUpdate(matchRate);
                             }
                         }
 
@@ -411,8 +408,7 @@ public class ArchiveMatches extends BaseActivity {
         else {
             paramArchiveMatches.timeSince = Integer.parseInt(AppUtil.getCurrentTimeStamp());
         }
-        Call<List<MatchInfo>> updatedMatchData = matchServices.archiveMatches(paramArchiveMatches);
-        updatedMatchData.enqueue(new Callback<List<MatchInfo>>() {
+        matchServices.archiveMatches(paramArchiveMatches).enqueue(new Callback<List<MatchInfo>>() {
             @Override
             public void onFailure(Call<List<MatchInfo>> call, Throwable t) {
                 // Callbacks can arrive after onDestroy. The flag stops them from touching views of
@@ -459,8 +455,7 @@ public class ArchiveMatches extends BaseActivity {
         paramGetUserInfo.bookId = bookId;
         paramGetUserInfo.userType = userType;
 
-        Call<UserInfo> userInfoResponse = userServices.getUserInfo(paramGetUserInfo);
-        userInfoResponse.enqueue(new Callback<UserInfo>() {
+        userServices.getUserInfo(paramGetUserInfo).enqueue(new Callback<UserInfo>() {
             @Override
             public void onFailure(Call<UserInfo> call, Throwable t) {
                 if (!isDestroyed) {

@@ -24,7 +24,6 @@ import in.brivevex.brivevex.util.AppUtil;
 import in.brivevex.brivevex.util.DividerItemDecoration;
 
 import io.realm.Realm;
-import io.realm.RealmResults;
 
 import java.util.List;
 
@@ -86,8 +85,7 @@ public class GetAllTeamActivity extends BaseActivity {
                 // Only picking a suggestion filters the list; typed text alone changes nothing.
                 // realm is assigned in readUserSession and is read only here on click.
                 String type = (String) adapter.getItem(position);
-                RealmResults<TeamRealmData> tempList = realm.where(TeamRealmData.class).equalTo("teamType",type).findAll();
-                teamAdapter.swap(tempList);
+                teamAdapter.swap(realm.where(TeamRealmData.class).equalTo("teamType",type).findAll());
             }
         });
         //end ac
@@ -108,8 +106,7 @@ public class GetAllTeamActivity extends BaseActivity {
                     realm.copyToRealmOrUpdate(gson.fromJson(gson.toJson(team), TeamRealmData.class));
                 }
                 // The adapter copies these results, so it shows this snapshot until the next swap.
-                RealmResults<TeamRealmData> tempList = realm.where(TeamRealmData.class).findAll();
-                teamAdapter.swap(tempList);
+                teamAdapter.swap(realm.where(TeamRealmData.class).findAll());
             }
         });
     }

@@ -315,8 +315,8 @@ public class MatchDetailsActivity extends BaseActivity {
             if (oldMatchesLayout != null) {
                 // The boolean returned by swap alone decides whether oldMatchesLayout is shown.
                 // Every path that re-queries matches repeats this step.
-                boolean hasVideo = swipeAdapter.swap(matchResults);
-                if (hasVideo) {
+                boolean hasOldMatches = swipeAdapter.swap(matchResults);
+                if (hasOldMatches) {
                     oldMatchesLayout.setVisibility(View.VISIBLE);
                 } else {
                     oldMatchesLayout.setVisibility(View.GONE);
@@ -397,8 +397,8 @@ public class MatchDetailsActivity extends BaseActivity {
             });
             matchResults = realm.where(MatchDetailsRealmData.class).findAll();
             if (oldMatchesLayout != null) {
-                boolean hasVideo = swipeAdapter.swap(matchResults);
-                if (hasVideo) {
+                boolean hasOldMatches = swipeAdapter.swap(matchResults);
+                if (hasOldMatches) {
                     oldMatchesLayout.setVisibility(View.VISIBLE);
                 } else {
                     oldMatchesLayout.setVisibility(View.GONE);
@@ -508,9 +508,9 @@ public class MatchDetailsActivity extends BaseActivity {
             });
             matchResults = realm.where(MatchDetailsRealmData.class).findAll();
             if (oldMatchesLayout != null) {
-                boolean hasVideo = swipeAdapter.swap(matchResults);
+                boolean hasOldMatches = swipeAdapter.swap(matchResults);
 
-                if (hasVideo) {
+                if (hasOldMatches) {
                     oldMatchesLayout.setVisibility(View.VISIBLE);
                 } else {
                     oldMatchesLayout.setVisibility(View.GONE);
@@ -632,8 +632,8 @@ public class MatchDetailsActivity extends BaseActivity {
                     // the new comment counts.
                     matchResults = realm.where(MatchDetailsRealmData.class).findAll();
                     if (oldMatchesLayout != null) {
-                        boolean hasVideo = swipeAdapter.swap(matchResults);
-                        if (hasVideo) {
+                        boolean hasOldMatches = swipeAdapter.swap(matchResults);
+                        if (hasOldMatches) {
                             oldMatchesLayout.setVisibility(View.VISIBLE);
                         } else {
                             oldMatchesLayout.setVisibility(View.GONE);
@@ -1091,9 +1091,9 @@ public class MatchDetailsActivity extends BaseActivity {
             userHome = realm.where(UserHomeRealmData.class).equalTo("userId", userId).findFirst();
             matchResults = realm.where(MatchDetailsRealmData.class).findAll();
             if (oldMatchesLayout != null) {
-                boolean hasVideo = swipeAdapter.swap(matchResults);
+                boolean hasOldMatches = swipeAdapter.swap(matchResults);
 
-                if (hasVideo) {
+                if (hasOldMatches) {
                     oldMatchesLayout.setVisibility(View.VISIBLE);
                 } else {
                     oldMatchesLayout.setVisibility(View.GONE);

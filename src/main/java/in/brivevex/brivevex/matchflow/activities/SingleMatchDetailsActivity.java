@@ -241,7 +241,7 @@ public class SingleMatchDetailsActivity extends BaseActivity {
     private TextView commentsButton;
     private TextView analyticsButton;
 
-    private TextView enableSessionBets;
+    private TextView favTeamView;
     private TextView lagaiButton;
     private TextView khaiButton;
     private TextView yesKhaiButton;
@@ -510,23 +510,23 @@ public class SingleMatchDetailsActivity extends BaseActivity {
      * Hides all three match-state layouts before showing the given one, so passing any of them
      * leaves exactly that one visible.
      */
-    private void showOnlyLayout(LinearLayout visisbleLayout) {
+    private void showOnlyLayout(LinearLayout visibleLayout) {
         liveMatchLayout.setVisibility(View.GONE);
         closedMatchLayout.setVisibility(View.GONE);
         openMatchLayout.setVisibility(View.GONE);
-        visisbleLayout.setVisibility(View.VISIBLE);
+        visibleLayout.setVisibility(View.VISIBLE);
     }
 
     private void setLayoutColor(LinearLayout layout, int color) {
         layout.setBackgroundColor(context.getResources().getColor(color));
     }
 
-    private void showTwoLayouts(LinearLayout visisbleLayout, LinearLayout visisbleLayout2) {
+    private void showTwoLayouts(LinearLayout firstLayout, LinearLayout secondLayout) {
         liveMatchLayout.setVisibility(View.GONE);
         closedMatchLayout.setVisibility(View.GONE);
         openMatchLayout.setVisibility(View.GONE);
-        visisbleLayout.setVisibility(View.VISIBLE);
-        visisbleLayout2.setVisibility(View.VISIBLE);
+        firstLayout.setVisibility(View.VISIBLE);
+        secondLayout.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -783,13 +783,13 @@ public class SingleMatchDetailsActivity extends BaseActivity {
      * Sends the toss result. Only a 200 response offers to make the match live; other codes just
      * close the progress dialog.
      */
-    private void submitTossBet(String val, String teamName) {
+    private void submitTossBet(String betType, String tossTeam) {
         showProgressDialog(context, "");
         ParamUpdateMatchResult result = new ParamUpdateMatchResult();
         result.bookId = bookId;
         result.matchId = matchId;
-        result.betType = val;
-        result.tossTeam = teamName;
+        result.betType = betType;
+        result.tossTeam = tossTeam;
 
         matchServices.updateMatchResult(result).enqueue(new retrofit2.Callback<BaseSuccessModel>() {
             @Override
@@ -978,7 +978,7 @@ public class SingleMatchDetailsActivity extends BaseActivity {
                             // and the two buttons show the team names instead of the lagai and
                             // khai texts.
                             if (rate.sessionRateOne.equals(rate.sessionRateTwo)) {
-                                enableSessionBets.setText("Both");
+                                favTeamView.setText("Both");
                                 lagaiButton.setText(teamOneName);
                                 khaiButton.setText(teamTwoName);
                             } else {
@@ -986,9 +986,9 @@ public class SingleMatchDetailsActivity extends BaseActivity {
                                 // the previous favourite label in place.
                                 if (rate.favTeam != null) {
                                     if (rate.favTeam.equals("teamOne")) {
-                                        enableSessionBets.setText(teamOneName);
+                                        favTeamView.setText(teamOneName);
                                     } else if (rate.favTeam.equals("teamTwo")) {
-                                        enableSessionBets.setText(teamTwoName);
+                                        favTeamView.setText(teamTwoName);
                                     }
                                 }
                             }
@@ -1070,15 +1070,15 @@ public class SingleMatchDetailsActivity extends BaseActivity {
                             if (rate.betType.equals("matchBet")) {
                                 if (rate.sessionRateOne != null && !rate.sessionRateOne.equals("")) {
                                     if (rate.sessionRateOne.equals(rate.sessionRateTwo)) {
-                                        enableSessionBets.setText("Both");
+                                        favTeamView.setText("Both");
                                         lagaiButton.setText(teamOneName);
                                         khaiButton.setText(teamTwoName);
                                     } else {
                                         if (rate.favTeam != null) {
                                             if (rate.favTeam.equals("teamOne")) {
-                                                enableSessionBets.setText(teamOneName);
+                                                favTeamView.setText(teamOneName);
                                             } else if (rate.favTeam.equals("teamTwo")) {
-                                                enableSessionBets.setText(teamTwoName);
+                                                favTeamView.setText(teamTwoName);
                                             }
                                         }
                                     }
@@ -1191,15 +1191,15 @@ public class SingleMatchDetailsActivity extends BaseActivity {
                     // The percentage is computed before it is stored in a float. If the realm
                     // counts are integer types, the division truncates: 1 team-one bet out of 3
                     // gives 33, and team two gets 67.
-                    float teamOne = matchDetails.realmGet$totalTeamOneBets() * 100 / matchDetails.realmGet$totalMatchBets();
+                    float teamOnePercent = matchDetails.realmGet$totalTeamOneBets() * 100 / matchDetails.realmGet$totalMatchBets();
                     // Team two is the remainder, so the two slices always add up to 100 even after
                     // truncation.
-                    float teamTwo = 100 - teamOne;
+                    float teamTwoPercent = 100 - teamOnePercent;
 
                     Entry pieEntry = null;
-                    pieEntry = new Entry(teamOne, 0);
+                    pieEntry = new Entry(teamOnePercent, 0);
                     pieEntries.add(pieEntry);
-                    pieEntry = new Entry(teamTwo, 1);
+                    pieEntry = new Entry(teamTwoPercent, 1);
                     pieEntries.add(pieEntry);
 
                     betResultsChart.setDescription("Team Betting Results");
@@ -1252,15 +1252,15 @@ public class SingleMatchDetailsActivity extends BaseActivity {
                         enableMatchControls();
                         if (rate.sessionRateOne != null && !rate.sessionRateOne.equals("")) {
                             if (rate.sessionRateOne.equals(rate.sessionRateTwo)) {
-                                enableSessionBets.setText("Both");
+                                favTeamView.setText("Both");
                                 lagaiButton.setText(teamOneName);
                                 khaiButton.setText(teamTwoName);
                             } else {
                                 if (rate.favTeam != null) {
                                     if (rate.favTeam.equals("teamOne")) {
-                                        enableSessionBets.setText(teamOneName);
+                                        favTeamView.setText(teamOneName);
                                     } else if (rate.favTeam.equals("teamTwo")) {
-                                        enableSessionBets.setText(teamTwoName);
+                                        favTeamView.setText(teamTwoName);
                                     }
                                 }
                             }
@@ -1534,14 +1534,14 @@ public class SingleMatchDetailsActivity extends BaseActivity {
         });
     }
 
-    private void updateBetStatusIcon(String name) {
-        if (name.equals("matchBet")) {
+    private void updateBetStatusIcon(String betType) {
+        if (betType.equals("matchBet")) {
             if (!matchBetActive) {
                 teamBetRateButton.setBackground(context.getResources().getDrawable(R.drawable.circle_grey));
             } else {
                 teamBetRateButton.setBackground(context.getResources().getDrawable(R.drawable.circle_yellow));
             }
-        } else if (name.equals("sessionBet")) {
+        } else if (betType.equals("sessionBet")) {
             if (!sessionBetActive) {
                 sessionBetRateButton.setBackground(context.getResources().getDrawable(R.drawable.circle_grey));
             } else {
@@ -2688,7 +2688,7 @@ public class SingleMatchDetailsActivity extends BaseActivity {
         matchRateOneView = (TextView) findViewById(R.id.tvMatchRateOne);
         matchRateTwoView = (TextView) findViewById(R.id.tvMatchRateTwo);
 
-        enableSessionBets = (TextView) findViewById(R.id.tvFavTeam);
+        favTeamView = (TextView) findViewById(R.id.tvFavTeam);
 
         sessionOverView = (TextView) findViewById(R.id.tvSessionOver);
 

@@ -70,8 +70,7 @@ public class ArchiveMatchAdapter extends RecyclerView.Adapter<ArchiveMatchAdapte
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        MatchDetailsRealmData realmData = items.get(position);
-        bindItem(holder, realmData);
+        bindItem(holder, items.get(position));
     }
 
     @Override

@@ -352,12 +352,12 @@ public class MatchDetailsAdapter extends RecyclerView.Adapter<MatchDetailsAdapte
      * exists, which decides whether the team bets block is shown.
      */
     private boolean bindMatchBets(final ViewHolder viewHolder, final MatchDetailsRealmData data) {
-        boolean flag = false;
-        int totalMatchBetsMade = (int) (realm.where(MatchBettingRecordTable.class)
+        boolean hasMatchBets = false;
+        int totalMatchBetsMade = realm.where(MatchBettingRecordTable.class)
                 .equalTo("bookId", data.realmGet$bookId())
                 .equalTo("matchId", data.realmGet$matchId())
                 .equalTo("userId", userId)
-                .findAll().size());
+                .findAll().size();
 
         // The win count and bar weights are set only when the total is above zero, so the weight
         // sum is never zero.
@@ -365,12 +365,12 @@ public class MatchDetailsAdapter extends RecyclerView.Adapter<MatchDetailsAdapte
             viewHolder.matchBetsText.setVisibility(View.VISIBLE);
             viewHolder.matchPercentLayout.setVisibility(View.VISIBLE);
 
-            int totalMatchWinBets = (int) (realm.where(MatchBettingRecordTable.class)
+            int totalMatchWinBets = realm.where(MatchBettingRecordTable.class)
                     .equalTo("bookId", data.realmGet$bookId())
                     .equalTo("matchId", data.realmGet$matchId())
                     .equalTo("userId", userId)
                     .equalTo("betStatus", "win")
-                    .findAll().size());
+                    .findAll().size();
 
 
             // The bar splits by weight: the left part gets the wins, the right part the rest.
@@ -387,13 +387,13 @@ public class MatchDetailsAdapter extends RecyclerView.Adapter<MatchDetailsAdapte
             viewHolder.matchBetPercentLeft.setLayoutParams(leftParams);
 
             viewHolder.totalTeamBets.setText("Team Bets Win - "+totalMatchWinBets+" of "+totalMatchBetsMade);
-            flag = true;
+            hasMatchBets = true;
         }
         else {
             viewHolder.matchBetsText.setVisibility(View.GONE);
             viewHolder.matchPercentLayout.setVisibility(View.GONE);
         }
-        return flag;
+        return hasMatchBets;
     }
 
     /**
@@ -402,7 +402,7 @@ public class MatchDetailsAdapter extends RecyclerView.Adapter<MatchDetailsAdapte
      * "NA" and "-".
      */
     private void bindRates(final ViewHolder viewHolder, MatchDetailsRealmData data) {
-        MatchRateInfoTable sessionRateInfo = (MatchRateInfoTable) realm
+        MatchRateInfoTable sessionRateInfo = realm
                 .where(MatchRateInfoTable.class)
                 .equalTo("bookId", data.realmGet$bookId())
                 .equalTo("matchId", data.realmGet$matchId())
@@ -431,7 +431,7 @@ public class MatchDetailsAdapter extends RecyclerView.Adapter<MatchDetailsAdapte
 
         // The match rate is read from the same sessionRateOne and sessionRateTwo fields, and only
         // the betType filter tells it apart from the session rate.
-        MatchRateInfoTable matchRateInfo = (MatchRateInfoTable) realm
+        MatchRateInfoTable matchRateInfo = realm
                 .where(MatchRateInfoTable.class)
                 .equalTo("bookId", data.realmGet$bookId())
                 .equalTo("matchId", data.realmGet$matchId())
@@ -469,23 +469,23 @@ public class MatchDetailsAdapter extends RecyclerView.Adapter<MatchDetailsAdapte
      * the session bets block.
      */
     private boolean bindSessionBets(final ViewHolder viewHolder, final MatchDetailsRealmData data) {
-        boolean flag = false;
-        int totalSessionBetsMade = (int) (realm.where(SessionBettingRecordTable.class)
+        boolean hasSessionBets = false;
+        int totalSessionBetsMade = realm.where(SessionBettingRecordTable.class)
                 .equalTo("bookId", data.realmGet$bookId())
                 .equalTo("matchId", data.realmGet$matchId())
                 .equalTo("userId", userId)
-                .findAll().size());
+                .findAll().size();
 
         if(totalSessionBetsMade > 0) {
             viewHolder.sessionBetsText.setVisibility(View.VISIBLE);
             viewHolder.sessionPercentLayout.setVisibility(View.VISIBLE);
 
-            int totalSessionWinBets = (int) (realm.where(SessionBettingRecordTable.class)
+            int totalSessionWinBets = realm.where(SessionBettingRecordTable.class)
                     .equalTo("bookId", data.realmGet$bookId())
                     .equalTo("matchId", data.realmGet$matchId())
                     .equalTo("userId", userId)
                     .equalTo("betStatus", "win")
-                    .findAll().size());
+                    .findAll().size();
 
             // Example: 4 session bets with 1 won give the left part 1/4 of the width and the right
             // part 3/4.
@@ -500,14 +500,14 @@ public class MatchDetailsAdapter extends RecyclerView.Adapter<MatchDetailsAdapte
             viewHolder.sessionBetPercentLeft.setLayoutParams(leftParams);
 
             viewHolder.totalSessionBets.setText("Session Bet Win - "+totalSessionWinBets+" of "+totalSessionBetsMade);
-            flag = true;
+            hasSessionBets = true;
         }
         else {
             viewHolder.sessionBetsText.setVisibility(View.GONE);
             viewHolder.sessionPercentLayout.setVisibility(View.GONE);
         }
 
-        return flag;
+        return hasSessionBets;
     }
 
 
@@ -677,9 +677,7 @@ public class MatchDetailsAdapter extends RecyclerView.Adapter<MatchDetailsAdapte
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        MatchDetailsRealmData matchData = matches.get(i);
-
-        bindMatch(viewHolder, matchData);
+        bindMatch(viewHolder, matches.get(i));
     }
 
     @Override

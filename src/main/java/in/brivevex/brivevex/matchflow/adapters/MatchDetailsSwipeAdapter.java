@@ -171,11 +171,11 @@ public class MatchDetailsSwipeAdapter extends PagerAdapter {
      * the layout to keep may also appear in the hide list, as every caller here does, and still
      * ends up visible.
      */
-    private void showOnlyLayout(LinearLayout layGone, LinearLayout... linearLayouts) {
-        for (LinearLayout gone : linearLayouts) {
+    private void showOnlyLayout(LinearLayout visibleLayout, LinearLayout... layoutsToHide) {
+        for (LinearLayout gone : layoutsToHide) {
             gone.setVisibility(View.GONE);
         }
-        layGone.setVisibility(View.VISIBLE);
+        visibleLayout.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -329,7 +329,7 @@ public class MatchDetailsSwipeAdapter extends PagerAdapter {
      * Returns true only when at least one bet exists.
      */
     private boolean updateMatchBetsView(MatchDetailsRealmData match) {
-        boolean availabe = false;
+        boolean hasMatchBets = false;
         int totalMatchBets = realm.where(MatchBettingRecordTable.class)
                 .equalTo("bookId", match.realmGet$bookId())
                 .equalTo("matchId", match.realmGet$matchId())
@@ -356,12 +356,12 @@ public class MatchDetailsSwipeAdapter extends PagerAdapter {
             matchBetBar.setLayoutParams(paramsBar);
             matchBetBarLeft.setLayoutParams(paramsBarLeft);
             teamBetsSummaryText.setText("Team Bets Win - " + totalWonBets + " of " + totalMatchBets);
-            availabe = true;
+            hasMatchBets = true;
         } else {
             matchBetsLabel.setVisibility(View.GONE);
             matchPercentLayout.setVisibility(View.GONE);
         }
-        return availabe;
+        return hasMatchBets;
     }
 
     private void updateMatchRates(MatchDetailsRealmData match) {
@@ -557,17 +557,17 @@ public class MatchDetailsSwipeAdapter extends PagerAdapter {
                 // when that difference is positive, and counts above 99 show as "99+", for example
                 // 120 becomes "99+".
                 if (match.realmGet$commentStats().realmGet$contextTotalComment() > match.realmGet$commentStats().realmGet$numCommentSeen()) {
-                    int totalSeenComments = match.realmGet$commentStats().realmGet$contextTotalComment() - match.realmGet$commentStats().realmGet$numCommentSeen();
-                    if (totalSeenComments > 0) {
+                    int unseenComments = match.realmGet$commentStats().realmGet$contextTotalComment() - match.realmGet$commentStats().realmGet$numCommentSeen();
+                    if (unseenComments > 0) {
                         if (commentsBadge.getVisibility() == View.GONE) {
                             commentsBadge.setVisibility(View.VISIBLE);
-                            commentsBadge.setText(totalSeenComments + "");
+                            commentsBadge.setText(unseenComments + "");
                         }
                         // total battle comment is greater than total viewed battle comments
-                        if (totalSeenComments > 99) {
+                        if (unseenComments > 99) {
                             commentsBadge.setText("99+");
                         } else {
-                            commentsBadge.setText(totalSeenComments + "");
+                            commentsBadge.setText(unseenComments + "");
                         }
                     } else {
                         // total battle comment is equals to total viewed battle comments
@@ -613,9 +613,7 @@ public class MatchDetailsSwipeAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
 
-        LayoutInflater mLayoutInflater = LayoutInflater.from(context);
-
-        final View itemView = mLayoutInflater.inflate(R.layout.cellitem_matches, container, false);
+        final View itemView = LayoutInflater.from(context).inflate(R.layout.cellitem_matches, container, false);
         // init swipe views
 
         setIdsForSubClassView(itemView);
@@ -751,17 +749,17 @@ public class MatchDetailsSwipeAdapter extends PagerAdapter {
      * NumberFormatException.
      */
     public boolean swap(final RealmResults<MatchDetailsRealmData> results) {
-        boolean possible = false;
-        RealmResults<MatchDetailsRealmData> matchList = results.where().lessThanOrEqualTo("dateOn", Integer.parseInt(AppUtil.getCurrentTimeStamp())).findAll();
-        if (matchList.size() > 0) {
+        boolean hasPastMatches = false;
+        RealmResults<MatchDetailsRealmData> pastMatches = results.where().lessThanOrEqualTo("dateOn", Integer.parseInt(AppUtil.getCurrentTimeStamp())).findAll();
+        if (pastMatches.size() > 0) {
             this.matchList.clear();
-            RealmResults<MatchDetailsRealmData> sortedMatch = matchList.sort("dateOn", Sort.DESCENDING);
+            RealmResults<MatchDetailsRealmData> sortedMatch = pastMatches.sort("dateOn", Sort.DESCENDING);
             // show at most the four latest matches
             this.matchList.addAll(sortedMatch.subList(0, Math.min(4, sortedMatch.size())));
             notifyDataSetChanged();
-            possible = true;
+            hasPastMatches = true;
         }
-        return possible;
+        return hasPastMatches;
     }
 
 

@@ -63,8 +63,7 @@ public class TeamAdapter extends RecyclerView.Adapter<TeamAdapter.ViewHolder> {
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        TeamRealmData team = teams.get(position);
-        bindTeam(holder,team);
+        bindTeam(holder,teams.get(position));
     }
 
     @Override
