@@ -67,7 +67,7 @@ public class HomeScreenActivity extends BaseActivity implements OnTaskCompleted 
     private NotificationServices notificationServices;
     private UserServices userServices;
     private String userType, mobile;
-    private TextView toolbarTitle, commentsIcon, feedBackButton;
+    private TextView toolbarTitle, settingsIcon, feedBackButton;
     public PreferenceService preferenceService;
     private LinearLayout analyticsLayout;
     private RelativeLayout feedBackLayout;
@@ -139,10 +139,10 @@ public class HomeScreenActivity extends BaseActivity implements OnTaskCompleted 
                 RealmQuery<UserHomeRealmData> query = realm.where(UserHomeRealmData.class);
                 query.equalTo("userType", userType).beginGroup().equalTo("mobile", mobile).or().
                         equalTo("mobile", searchString).endGroup();
-                RealmResults<UserHomeRealmData> result2 = query.findAll();
+                RealmResults<UserHomeRealmData> matchingUsers = query.findAll();
                 // The query runs inside the same transaction, so the adapter sees the rows written
                 // just above.
-                adapter.swap(result2);
+                adapter.swap(matchingUsers);
             }
         });
     }
@@ -150,12 +150,12 @@ public class HomeScreenActivity extends BaseActivity implements OnTaskCompleted 
         analyticsLayout = (LinearLayout) findViewById(R.id.llAnalytcsAndComment);
         feedBackLayout = (RelativeLayout) findViewById(R.id.llFeedBack);
         feedBackButton = (TextView) findViewById(R.id.btnFeedBack);
-        commentsIcon = (TextView) findViewById(R.id.ivComments);
+        settingsIcon = (TextView) findViewById(R.id.ivComments);
         toolbarTitle = (TextView) findViewById(R.id.tvToolBarTitle);
         toolbarTitle.setText(getResources().getString(R.string.app_name));
-        commentsIcon.setVisibility(View.VISIBLE);
-        commentsIcon.setText(getResources().getString(R.string.icon_setting));
-        setTextViewFontAwesomeTypefaceFont(commentsIcon);
+        settingsIcon.setVisibility(View.VISIBLE);
+        settingsIcon.setText(getResources().getString(R.string.icon_setting));
+        setTextViewFontAwesomeTypefaceFont(settingsIcon);
         setTextViewFontAwesomeTypefaceFont(feedBackButton);
         setupRecyclerView();
     }
@@ -165,9 +165,9 @@ public class HomeScreenActivity extends BaseActivity implements OnTaskCompleted 
      * again.
      */
     private void fetchFcmToken() {
-        String FCMToken = FirebaseInstanceId.getInstance().getToken();
-        if (null != FCMToken) {
-            registerFcmToken(FCMToken);
+        String fcmToken = FirebaseInstanceId.getInstance().getToken();
+        if (null != fcmToken) {
+            registerFcmToken(fcmToken);
         }
     }
 
@@ -185,7 +185,7 @@ public class HomeScreenActivity extends BaseActivity implements OnTaskCompleted 
     }
 
     private void setupListeners() {
-        commentsIcon.setOnClickListener(new View.OnClickListener() {
+        settingsIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showSettingsDialog();
@@ -195,8 +195,7 @@ public class HomeScreenActivity extends BaseActivity implements OnTaskCompleted 
         feedBackButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent feedBackIntent= new Intent(HomeScreenActivity.this, FeedBack.class);
-                startActivity(feedBackIntent);
+                startActivity(new Intent(HomeScreenActivity.this, FeedBack.class));
             }
         });
 
@@ -370,8 +369,7 @@ public class HomeScreenActivity extends BaseActivity implements OnTaskCompleted 
                     @Override
                     public void run() {
                         dialog.dismiss();
-                        Intent feedBackIntent= new Intent(HomeScreenActivity.this, FeedBack.class);
-                        startActivity(feedBackIntent);
+                        startActivity(new Intent(HomeScreenActivity.this, FeedBack.class));
                     }
                 }, 480);
             }
@@ -635,25 +633,25 @@ public class HomeScreenActivity extends BaseActivity implements OnTaskCompleted 
                 .beginGroup().equalTo("mobile", mobile)
                 .or()
                 .equalTo("mobile", "+91" + mobile).endGroup();
-        RealmResults<UserHomeRealmData> result2 = query.findAll();
+        RealmResults<UserHomeRealmData> matchingUsers = query.findAll();
 
         // The adapter is swapped only when rows exist, so an empty cache does not blank the list.
-        if (result2.isValid() && result2 != null && result2.size() > 0) {
-            adapter.swap(result2);
+        if (matchingUsers.isValid() && matchingUsers != null && matchingUsers.size() > 0) {
+            adapter.swap(matchingUsers);
         }
         fetchFcmToken();
     }
 
     /**
-     * Callback from GetAppVersion. statusMessgage must not be null; any other value only hides the
+     * Callback from GetAppVersion. statusMessage must not be null; any other value only hides the
      * progress dialog.
      */
     @Override
-    public void onTaskCompleted(String statusMessgage) {
+    public void onTaskCompleted(String statusMessage) {
         hideProgressBar();
-        if (statusMessgage.equals("requiredUpdate")) {
+        if (statusMessage.equals("requiredUpdate")) {
             showUpdateRequiredDialog();
-        } else if (statusMessgage.equals("notRequiredUpdate")) {
+        } else if (statusMessage.equals("notRequiredUpdate")) {
             showOptionalUpdateDialog();
         }
     }

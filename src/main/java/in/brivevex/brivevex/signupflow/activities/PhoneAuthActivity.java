@@ -141,8 +141,7 @@ public class PhoneAuthActivity extends BaseActivity {
                 } else {
                     // No token: a new user, who finishes the account on SignUp with PFRole and
                     // PFMobile.
-                    Intent i = new Intent(PhoneAuthActivity.this, SignUp.class);
-                    startActivity(i);
+                    startActivity(new Intent(PhoneAuthActivity.this, SignUp.class));
                     finish();
                 }
             }

@@ -71,8 +71,7 @@ public class SignUp extends BaseActivity {
                                 if(mobile.equals("5550100100")) {
                                     preferenceService.setString("PFRole", "bookie");
                                 }
-                                Intent i = new Intent(SignUp.this, HomeScreenActivity.class);
-                                startActivity(i);
+                                startActivity(new Intent(SignUp.this, HomeScreenActivity.class));
                                 finish();
                             }
                             else{

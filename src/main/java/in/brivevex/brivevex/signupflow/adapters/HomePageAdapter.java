@@ -159,7 +159,7 @@ import io.realm.RealmResults;
                          context.startActivity(i);
                      } else {
                          ((HomeScreenActivity) context).showSnackbarMessageInFinite("Please ask The Scorebook App to activate your Bookie Section! Contact: 5550100200 [ Drop the message on Whatsapp ]",
-                                 ((HomeScreenActivity) context).getResources().getColor(R.color.accentpink));
+                                 context.getResources().getColor(R.color.accentpink));
                      }
                  }
                  else {
@@ -192,8 +192,7 @@ import io.realm.RealmResults;
                  ((HomeScreenActivity) context).preferenceService.setString("PFUserEmail", item.getUserEmail());
                  ((HomeScreenActivity) context).preferenceService.setString("PFUserType", item.getUserType());
                  ((HomeScreenActivity) context).preferenceService.setString("PFBookId", item.getBookId());
-                 Intent i = new Intent(context, GetPrizeActivity.class);
-                 context.startActivity(i);
+                 context.startActivity(new Intent(context, GetPrizeActivity.class));
              }
          });
      }

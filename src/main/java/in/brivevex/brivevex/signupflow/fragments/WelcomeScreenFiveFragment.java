@@ -114,8 +114,7 @@ public class WelcomeScreenFiveFragment extends Fragment
 
     public static WelcomeScreenFiveFragment newInstance()
     {
-        WelcomeScreenFiveFragment fragment = new WelcomeScreenFiveFragment();
-        return  fragment;
+        return new WelcomeScreenFiveFragment();
     }
 
     @Override

@@ -209,8 +209,7 @@ public class WelcomeScreenFourFragment extends Fragment
     }
     public static WelcomeScreenFourFragment newInstance()
     {
-        WelcomeScreenFourFragment fragment = new WelcomeScreenFourFragment();
-        return  fragment;
+        return new WelcomeScreenFourFragment();
     }
 
     @Override

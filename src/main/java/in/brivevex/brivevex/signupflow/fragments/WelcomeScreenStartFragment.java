@@ -27,8 +27,7 @@ public class WelcomeScreenStartFragment extends Fragment
     }
     public static WelcomeScreenStartFragment newInstance()
     {
-        WelcomeScreenStartFragment fragment = new WelcomeScreenStartFragment();
-        return  fragment;
+        return new WelcomeScreenStartFragment();
     }
 
     @Override
@@ -39,8 +38,7 @@ public class WelcomeScreenStartFragment extends Fragment
     @Override
     public View onCreateView(LayoutInflater layoutInflater,ViewGroup container,Bundle savedInstances)
     {
-        View v = layoutInflater.inflate(R.layout.fragment_welcome_screen_start,container,false);
-        return v;
+        return layoutInflater.inflate(R.layout.fragment_welcome_screen_start,container,false);
 
 
     }

@@ -165,8 +165,7 @@ public class WelcomeScreenThreeFragment extends Fragment {
 
     //create new instance of the fragment
     public static WelcomeScreenThreeFragment newInstance() {
-        WelcomeScreenThreeFragment fragment = new WelcomeScreenThreeFragment();
-        return fragment;
+        return new WelcomeScreenThreeFragment();
     }
 
     public WelcomeScreenThreeFragment() {

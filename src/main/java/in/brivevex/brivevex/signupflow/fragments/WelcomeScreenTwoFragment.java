@@ -219,8 +219,7 @@ public class WelcomeScreenTwoFragment extends Fragment {
 
     //create new instance of the fragment
     public static WelcomeScreenTwoFragment newInstance() {
-        WelcomeScreenTwoFragment fragment = new WelcomeScreenTwoFragment();
-        return fragment;
+        return new WelcomeScreenTwoFragment();
     }
 
     public WelcomeScreenTwoFragment() {

@@ -29,6 +29,7 @@ import in.brivevex.brivevex.userflow.models.ParamUpdateUserbalance;
 import in.brivevex.brivevex.userflow.models.ResponseAddMoneyPriceList;
 import in.brivevex.brivevex.userflow.service.UserServices;
 import in.brivevex.brivevex.util.AppUtil;
+import in.brivevex.brivevex.util.BundleKeys;
 import in.brivevex.brivevex.util.RecyclerItemClickListener;
 
 import io.realm.Realm;
@@ -143,7 +144,7 @@ public class AddMoneyActivity extends BaseActivity implements RewardedVideoAdLis
 
     private void openEarnPoints() {
         Intent intent = new Intent(AddMoneyActivity.this, EarnPoints.class);
-        startActivityForResult(intent, 111);
+        startActivityForResult(intent, BundleKeys.REQUEST_CODE_ADDMONEY_EARNPOINT);
     }
 
     private void initRewardAds() {
@@ -357,7 +358,7 @@ public class AddMoneyActivity extends BaseActivity implements RewardedVideoAdLis
     }
 
     @Override
-    public void onRewardedVideoAdFailedToLoad(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
         Toast.makeText(this, context.getResources().getString(R.string.error_video_load), Toast.LENGTH_LONG).show();
     }
 
@@ -378,7 +379,7 @@ public class AddMoneyActivity extends BaseActivity implements RewardedVideoAdLis
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 111) {
+        if (requestCode == BundleKeys.REQUEST_CODE_ADDMONEY_EARNPOINT) {
 
             if (resultCode == RESULT_OK) {
                 int moneyToBeUpdated = data.getExtras().getInt("moneyToBeUpdated");

@@ -48,11 +48,11 @@ public class BuyLeafActivity extends BaseActivity {
 
         if (priceItem != null) {
 
-            String pInfo = "You need to pay " + context.getResources().getString(R.string.icon_leaf)
+            String purchaseInfo = "You need to pay " + context.getResources().getString(R.string.icon_leaf)
                     + " " + priceItem.amountToBePaid + " in order to buy " + context.getResources().getString(R.string.icon_rupeey) + " "
                     + priceItem.balanceToBeAdd + " Sampleplay leafs.\nYour Sampleplay balance will be updated instantly.\nIf you are sure to continue please tap on the Buy button.";
 
-            infoView.setText(pInfo);
+            infoView.setText(purchaseInfo);
         }
     }
 

@@ -138,8 +138,7 @@ public class GetAllBookPunters extends BaseActivity {
         // carries one UserInfo as JSON, which is appended and redisplayed without a new fetch.
         if(requestCode == 1 && resultCode== Activity.RESULT_OK)
         {
-            String responseString = data.getStringExtra("newPunterInfo");
-            UserInfo newPunterInfo = gson.fromJson(responseString, UserInfo.class);
+            UserInfo newPunterInfo = gson.fromJson(data.getStringExtra("newPunterInfo"), UserInfo.class);
             punters.add(newPunterInfo);
             punterAdapter.swap(punters);
         }

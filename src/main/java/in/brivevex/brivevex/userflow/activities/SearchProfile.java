@@ -106,7 +106,7 @@ public class SearchProfile extends BaseActivity {
 
         searchAdapter = new SearchProfileAdapter(this);
         recyclerView.setAdapter(searchAdapter);
-        recyclerView.addItemDecoration(new DividerItemDecoration(activityContext, 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(activityContext, DividerItemDecoration.VERTICAL_LIST));
 
         recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(activityContext, new RecyclerItemClickListener.OnItemClickListener() {
             @Override

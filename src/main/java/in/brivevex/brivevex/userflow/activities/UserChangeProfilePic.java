@@ -25,6 +25,7 @@ import in.brivevex.brivevex.global.RealmController;
 import in.brivevex.brivevex.signupflow.realmModels.UserHomeRealmData;
 import in.brivevex.brivevex.userflow.service.UserServices;
 import in.brivevex.brivevex.util.AppUtil;
+import in.brivevex.brivevex.util.IntentKeys;
 import in.brivevex.brivevex.util.SquareTransform;
 
 import io.realm.Realm;
@@ -90,24 +91,24 @@ public class UserChangeProfilePic extends BaseActivity {
     private Context context = this;
 
     @Override
-    protected void onActivityResult(int requestCode, int _resultCode, Intent _data) {
-        super.onActivityResult(requestCode, _resultCode, _data);
-        // Cancelled camera, gallery or crop results are ignored. 151 and 152 are the request codes
-        // used in selectImage.
-        if (_resultCode == RESULT_OK) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Cancelled camera, gallery or crop results are ignored. REQUEST_CAMERA_REQUEST_CODE and
+        // SELECT_FILE_REQUEST_CODE are the request codes used in selectImage.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 151:
-                    handleCameraResult(_data);
+                case IntentKeys.REQUEST_CAMERA_REQUEST_CODE:
+                    handleCameraResult(data);
                     break;
-                case 152:
+                case IntentKeys.SELECT_FILE_REQUEST_CODE:
                     // A gallery result already has a content Uri, so it goes straight to cropping.
                     // A camera result must first be written to a file.
-                    startCrop(_data.getData());
+                    startCrop(data.getData());
                     break;
                 case Crop.REQUEST_CROP:
                     // Clears the old preview before the cropped bitmap is loaded.
                     currentAvatar.setImageDrawable(null);
-                    handleCropResult(_resultCode, _data);
+                    handleCropResult(resultCode, data);
                     break;
             }
         }
@@ -136,12 +137,12 @@ public class UserChangeProfilePic extends BaseActivity {
         // The file name is the current epoch millis, e.g. 1500000000000.jpg, so each capture gets
         // its own file.
         File destination = new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + ".jpg");
-        FileOutputStream fo;
+        FileOutputStream outputStream;
         try {
             destination.createNewFile();
-            fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            outputStream = new FileOutputStream(destination);
+            outputStream.write(bytes.toByteArray());
+            outputStream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -152,12 +153,9 @@ public class UserChangeProfilePic extends BaseActivity {
         // Cropping is started even if the write above failed. A missing crop activity only shows a
         // toast.
         try {
-            Uri imageUri = Uri.fromFile(destination);
-            startCrop(imageUri);
+            startCrop(Uri.fromFile(destination));
         } catch (ActivityNotFoundException anfe) {
-            String errorMessage = "Crop Not Supported";
-            Toast toast = Toast.makeText(this, errorMessage, Toast.LENGTH_SHORT);
-            toast.show();
+            Toast.makeText(this, "Crop Not Supported", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -168,13 +166,13 @@ public class UserChangeProfilePic extends BaseActivity {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         bmpToSave.compress(Bitmap.CompressFormat.JPEG, 90, bytes);
         File destination = new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + ".jpg");
-        FileOutputStream fo;
+        FileOutputStream outputStream;
         try {
             destination.createNewFile();
-            fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.flush();
-            fo.close();
+            outputStream = new FileOutputStream(destination);
+            outputStream.write(bytes.toByteArray());
+            outputStream.flush();
+            outputStream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -219,8 +217,8 @@ public class UserChangeProfilePic extends BaseActivity {
     /**
      * "01" becomes "default-01", which AppUtil.showAvatar receives as the avatar value.
      */
-    private void selectDefaultAvatar(String avatarPath) {
-        showAvatar("default-" + avatarPath);
+    private void selectDefaultAvatar(String avatarNumber) {
+        showAvatar("default-" + avatarNumber);
     }
 
     private void loadUserData() {
@@ -371,8 +369,7 @@ public class UserChangeProfilePic extends BaseActivity {
         if (hasNewImage) {
             showProgressDialog(context, "");
             // The file is sent as multipart field "myimage" under its timestamp file name.
-            MediaType MEDIA_TYPE_JPG = MediaType.parse("image/*");
-            RequestBody requestBody = RequestBody.create(MEDIA_TYPE_JPG, imageFile);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), imageFile);
             MultipartBody.Part fileToUpload = MultipartBody.Part.createFormData("myimage", imageFile.getName(), requestBody);
 
             userService.uploadUserProfile(fileToUpload, userId, bookId, userType).enqueue(new Callback<BaseSuccessModel>() {
@@ -447,15 +444,15 @@ public class UserChangeProfilePic extends BaseActivity {
 
         builder.setItems(items, new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialog, int item) {
-                if (items[item].equals(UserChangeProfilePic.this.context.getResources().getString(R.string.take_photo))) {
+            public void onClick(DialogInterface dialog, int which) {
+                if (items[which].equals(UserChangeProfilePic.this.context.getResources().getString(R.string.take_photo))) {
                     Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                    startActivityForResult(takePictureIntent, 151);
-                } else if (items[item].equals(UserChangeProfilePic.this.context.getResources().getString(R.string.choose_from_library))) {
+                    startActivityForResult(takePictureIntent, IntentKeys.REQUEST_CAMERA_REQUEST_CODE);
+                } else if (items[which].equals(UserChangeProfilePic.this.context.getResources().getString(R.string.choose_from_library))) {
                     Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     intent.setType("image/*");
-                    startActivityForResult(Intent.createChooser(intent, UserChangeProfilePic.this.context.getResources().getString(R.string.select_file)), 152);
-                } else if (items[item].equals(UserChangeProfilePic.this.context.getResources().getString(R.string.cancel))) {
+                    startActivityForResult(Intent.createChooser(intent, UserChangeProfilePic.this.context.getResources().getString(R.string.select_file)), IntentKeys.SELECT_FILE_REQUEST_CODE);
+                } else if (items[which].equals(UserChangeProfilePic.this.context.getResources().getString(R.string.cancel))) {
                     dialog.dismiss();
                 }
             }
