@@ -35,8 +35,7 @@ public class BaseService {
                     Request.Builder builder = originalRequest.newBuilder()
                             .addHeader("Auth-Token", AppUtil.getUserToken())
                             .addHeader("Mud-Id", AppUtil.getMobile());
-                    Request newRequest = builder.build();
-                    return chain.proceed(newRequest);
+                    return chain.proceed(builder.build());
                 }
             })
             .build();

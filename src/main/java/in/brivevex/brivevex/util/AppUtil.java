@@ -89,44 +89,44 @@ public class AppUtil {
     }
 
     /**
-     * Unknown names fall back to 10. A null name throws NullPointerException from the string
+     * Unknown codes fall back to 10. A null code throws NullPointerException from the string
      * switch.
      */
-    public static int getPrizeMoney(String priceName) {
+    public static int getPrizeMoney(String prizeCode) {
 
         int prizeMoney = 10;
 
-        switch (priceName) {
+        switch (prizeCode) {
 
             case "MOB_RICH_10":
-                prizeMoney = 10;
+                prizeMoney = BundleKeys.MOB_RICH_10;
                 break;
             case "MOB_RICH_20":
-                prizeMoney = 20;
+                prizeMoney = BundleKeys.MOB_RICH_20;
                 break;
             case "MOB_RICH_30":
-                prizeMoney = 30;
+                prizeMoney = BundleKeys.MOB_RICH_30;
                 break;
             case "MOB_RICH_40":
-                prizeMoney = 40;
+                prizeMoney = BundleKeys.MOB_RICH_40;
                 break;
             case "MOB_RICH_50":
-                prizeMoney = 50;
+                prizeMoney = BundleKeys.MOB_RICH_50;
                 break;
             case "MOB_RICH_60":
-                prizeMoney = 60;
+                prizeMoney = BundleKeys.MOB_RICH_60;
                 break;
             case "MOB_RICH_70":
-                prizeMoney = 70;
+                prizeMoney = BundleKeys.MOB_RICH_70;
                 break;
             case "MOB_RICH_80":
-                prizeMoney = 80;
+                prizeMoney = BundleKeys.MOB_RICH_80;
                 break;
             case "MOB_RICH_90":
-                prizeMoney = 90;
+                prizeMoney = BundleKeys.MOB_RICH_90;
                 break;
             case "MOB_RICH_100":
-                prizeMoney = 100;
+                prizeMoney = BundleKeys.MOB_RICH_100;
                 break;
         }
 
@@ -256,10 +256,10 @@ public class AppUtil {
      * out of int range throws NumberFormatException.
      */
     public static String getDateFromUnixTime(String unixTime) {
-        int unixLong = Integer.parseInt(unixTime);
+        int unixSeconds = Integer.parseInt(unixTime);
         // 1000L forces long arithmetic; with int 1000, any value above 2147483 seconds would
         // overflow.
-        Date date = new Date(unixLong * 1000L);
+        Date date = new Date(unixSeconds * 1000L);
         SimpleDateFormat sdf = new SimpleDateFormat("dd", Locale.getDefault());
         return sdf.format(date);
     }
@@ -281,8 +281,8 @@ public class AppUtil {
     }
 
     public static String getFullDateFromUnixTime(String unixTime) {
-        int unixLong = Integer.parseInt(unixTime);
-        Date date = new Date(unixLong * 1000L);
+        int unixSeconds = Integer.parseInt(unixTime);
+        Date date = new Date(unixSeconds * 1000L);
         SimpleDateFormat sdfTime = new SimpleDateFormat("MMMM dd, yyyy");
         return sdfTime.format(date);
     }
@@ -297,8 +297,8 @@ public class AppUtil {
     }
 
     public static String getMonthFromUnixTime(String unixTime) {
-        int unixLong = Integer.parseInt(unixTime);
-        Date date = new Date(unixLong * 1000L);
+        int unixSeconds = Integer.parseInt(unixTime);
+        Date date = new Date(unixSeconds * 1000L);
         SimpleDateFormat sdf = new SimpleDateFormat("MMM", Locale.getDefault());
         return sdf.format(date);
     }
@@ -313,8 +313,8 @@ public class AppUtil {
     }
 
     public static String getDayFromUnixTime(String unixTime) {
-        int unixLong = Integer.parseInt(unixTime);
-        Date date = new Date(unixLong * 1000L);
+        int unixSeconds = Integer.parseInt(unixTime);
+        Date date = new Date(unixSeconds * 1000L);
         SimpleDateFormat sdf = new SimpleDateFormat("EE", Locale.getDefault());
         return sdf.format(date);
     }
@@ -368,8 +368,8 @@ public class AppUtil {
             dateFormatFinalString = sdf.format(date);
 
         } else {
-            int unixLong = Integer.parseInt(unixTime);
-            date = new Date(unixLong * 1000L);
+            int unixSeconds = Integer.parseInt(unixTime);
+            date = new Date(unixSeconds * 1000L);
             sdf = new SimpleDateFormat(dateFormat, Locale.getDefault());
 
             dateFormatFinalString = sdf.format(date);
@@ -422,7 +422,7 @@ public class AppUtil {
      * 23 the permission is granted at install.
      */
     public static boolean isStoragePermissionGranted(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (activity.checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     == PackageManager.PERMISSION_GRANTED) {
                 return true;
@@ -470,13 +470,13 @@ public class AppUtil {
                                          int firstBetsWon, int secondBetsWon) {
 
         int totalBets = firstTotalBets + secondTotalBets;
-        int totalValue = firstBetsWon + secondBetsWon;
+        int totalBetsWon = firstBetsWon + secondBetsWon;
 
         if (totalBets > 10) {
 
-            // Integer division runs before the cast, so the percentage is truncated: 7 won of 12
-            // gives 700 / 12 = 58, hence 3.0 stars.
-            float rate = (float) ((totalValue * 100) / totalBets);
+            // Integer division runs before the conversion to float, so the percentage is truncated:
+            // 7 won of 12 gives 700 / 12 = 58, hence 3.0 stars.
+            float rate = (totalBetsWon * 100) / totalBets;
 
             // Each 10-point band adds half a star, with the upper bound inclusive. A rate of 0, or
             // one above 100, falls through to 0 stars.

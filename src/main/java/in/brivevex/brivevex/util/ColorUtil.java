@@ -26,62 +26,62 @@ public class ColorUtil {
     public static final String HALF_BLACK_COLOR = "half_black";
 
     /**
-     * Returns a resolved ARGB color int, not a resource id, despite the variable name. Names must
+     * Returns a resolved ARGB color int, not a resource id. Names must
      * match exactly, including case. Any unlisted name returns 0, which as a color is fully
      * transparent. A null colorString throws NullPointerException from the string switch.
      */
     public static int getColorIdFromString(Context context, String colorString){
-        int colorId = 0;
+        int color = 0;
         switch (colorString){
             case GREENCOLOR:
-                colorId = ContextCompat.getColor(context, R.color.txtgreen);
+                color = ContextCompat.getColor(context, R.color.txtgreen);
                 break;
             case BLUECOLOR:
-                colorId = ContextCompat.getColor(context,R.color.blueColor);
+                color = ContextCompat.getColor(context,R.color.blueColor);
                 break;
             case PURPLECOLOR:
-                colorId = ContextCompat.getColor(context,R.color.purple);
+                color = ContextCompat.getColor(context,R.color.purple);
                 break;
             case CYANCOLOR:
-                colorId = ContextCompat.getColor(context,R.color.cyanColor);
+                color = ContextCompat.getColor(context,R.color.cyanColor);
                 break;
             case PINKCOLOR:
-                colorId = ContextCompat.getColor(context,R.color.pinkColor);
+                color = ContextCompat.getColor(context,R.color.pinkColor);
                 break;
             case WHITECOLOR:
-                colorId = ContextCompat.getColor(context,R.color.white);
+                color = ContextCompat.getColor(context,R.color.white);
                 break;
             case ORANGECOLOR:
-                colorId = ContextCompat.getColor(context,R.color.dorange);
+                color = ContextCompat.getColor(context,R.color.dorange);
                 break;
             // NOCOLOR still maps to a real semi-transparent black, not to 0.
             case NOCOLOR:
-                colorId = ContextCompat.getColor(context,R.color.black_semi_transparent);
+                color = ContextCompat.getColor(context,R.color.black_semi_transparent);
                 break;
             case BACKGROUNDDARKGREYCOLOR:
-                colorId = ContextCompat.getColor(context,R.color.backgroundDarkGreyColor);
+                color = ContextCompat.getColor(context,R.color.backgroundDarkGreyColor);
                 break;
             case YELLOWCOLOR:
-                colorId = ContextCompat.getColor(context,R.color.dyellow);
+                color = ContextCompat.getColor(context,R.color.dyellow);
                 break;
             case REDCOLOR:
-                colorId = ContextCompat.getColor(context,R.color.redColor);
+                color = ContextCompat.getColor(context,R.color.redColor);
                 break;
             case GREYCOLOR:
-                colorId = ContextCompat.getColor(context,R.color.greyColor);
+                color = ContextCompat.getColor(context,R.color.greyColor);
                 break;
             case BACKGROUND_GREY_COLOR:
-                colorId = ContextCompat.getColor(context,R.color.backGroundGreyColor);
+                color = ContextCompat.getColor(context,R.color.backGroundGreyColor);
                 break;
             case NORMAL_GREY_COLOR:
-                colorId = ContextCompat.getColor(context,R.color.normalGreyColor);
+                color = ContextCompat.getColor(context,R.color.normalGreyColor);
                 break;
             case HALF_BLACK_COLOR:
-                colorId = ContextCompat.getColor(context,R.color.half_black);
+                color = ContextCompat.getColor(context,R.color.half_black);
                 break;
             default:
                 break;
         }
-        return colorId;
+        return color;
     }
 }

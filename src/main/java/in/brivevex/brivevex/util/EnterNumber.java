@@ -3,6 +3,7 @@ package in.brivevex.brivevex.util;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.support.design.widget.Snackbar;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -143,8 +144,7 @@ public class EnterNumber extends BaseActivity {
      */
     private void updateRate() {
         int positionRate = Integer.parseInt(positionViews[selectedPosition].getText().toString());
-        String rate = positionRate + " - " + (positionRate + step);
-        betRateText.setText("Rate : " + rate);
+        betRateText.setText("Rate : " + positionRate + " - " + (positionRate + step));
         betRateText.setTextColor(context.getResources().getColor(R.color.green_text_color));
         positionViews[selectedPosition].setTextColor(Color.WHITE);
         positionViews[selectedPosition].setBackground(context.getResources().getDrawable(R.drawable.circle_green));
@@ -256,8 +256,7 @@ public class EnterNumber extends BaseActivity {
      */
     private void fillPositions() {
         for (int i = 0; i < 10; i++) {
-            int val = rowIndex * 10 + i;
-            positionViews[i].setText(val+"");
+            positionViews[i].setText((rowIndex * 10 + i) + "");
         }
     }
 
@@ -462,20 +461,20 @@ public class EnterNumber extends BaseActivity {
         channel.bind("my-event", new SubscriptionEventListener() {
             @Override
             public void onEvent(String channelName, String eventName, final String data) {
-                showSnackbar2(data);
+                showPusherMessage(data);
             }
         });
 
         pusher.connect();
     }
 
-    private void showSnackbar2(String data) {
+    private void showPusherMessage(String data) {
         // Stays until dismissed and shows at most two lines of text.
         snackbar.create(data)
                 .maxLines(2)
                 .backgroundColorRes(R.color.dorange)
                 .textColorRes(R.color.white)
-                .duration(-2) // indefinite
+                .duration(Snackbar.LENGTH_INDEFINITE)
                 .actionText("Verify")
                 .actionTextColorRes(R.color.white)
                 .important()

@@ -56,12 +56,12 @@ public class GetAppVersion extends AsyncTask<Void, String, String> {
             String onlineVersionTemp = onlineVersion.replace(".", ",");
             // E.g. "1.2.3" splits to [1, 2, 3]. Both versions need at least two parts; otherwise
             // get() throws. A current version without a third part differs from an online one that has it.
-            List<String> current2 = Arrays.asList(currentVersionTemp.split("\\s*,\\s*"));
-            List<String> online2 = Arrays.asList(onlineVersionTemp.split("\\s*,\\s*"));
-            if (current2.get(0).equals(online2.get(0))) {
-                if (current2.get(1).equals(online2.get(1))) {
-                    if (online2.size() > 2) {
-                        if (current2.size() > 2 && current2.get(2).equals(online2.get(2))) {
+            List<String> currentParts = Arrays.asList(currentVersionTemp.split("\\s*,\\s*"));
+            List<String> onlineParts = Arrays.asList(onlineVersionTemp.split("\\s*,\\s*"));
+            if (currentParts.get(0).equals(onlineParts.get(0))) {
+                if (currentParts.get(1).equals(onlineParts.get(1))) {
+                    if (onlineParts.size() > 2) {
+                        if (currentParts.size() > 2 && currentParts.get(2).equals(onlineParts.get(2))) {
                             listener.onTaskCompleted("nothing");
                         } else {
                             listener.onTaskCompleted("notRequiredUpdate");

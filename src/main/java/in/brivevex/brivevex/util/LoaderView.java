@@ -24,13 +24,13 @@ public class LoaderView extends View {
      * Values 1 to 4 pick the four ring colours; any other value keeps the Paint's default colour.
      * Strokes are 10 pixels wide with round caps.
      */
-    private Paint createArcPaint(int color) {
+    private Paint createArcPaint(int colorIndex) {
         Paint arcPaint = new Paint();
         arcPaint.setDither(true);
         arcPaint.setStyle(Paint.Style.STROKE);
         arcPaint.setStrokeCap(Paint.Cap.ROUND);
         arcPaint.setStrokeJoin(Paint.Join.ROUND);
-        switch (color){
+        switch (colorIndex){
             case 1 : arcPaint.setColor(getResources().getColor(R.color.dblue));
                 break;
             case 2 : arcPaint.setColor(getResources().getColor(R.color.purple));

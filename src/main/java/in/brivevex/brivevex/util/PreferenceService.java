@@ -69,8 +69,7 @@ public class PreferenceService {
      * A missing key gives 0, which callers cannot tell apart from a stored 0.
      */
     public int getInt(String key) {
-        int value = sharedPreferences.getInt(key, 0);
-        return value;
+        return sharedPreferences.getInt(key, 0);
     }
 
     public boolean setString(String key, String value) {
@@ -83,8 +82,7 @@ public class PreferenceService {
      * A missing key gives null.
      */
     public String getString(String key) {
-        String value = sharedPreferences.getString(key, null);
-        return value;
+        return sharedPreferences.getString(key, null);
     }
 
 
@@ -98,8 +96,7 @@ public class PreferenceService {
      * A missing key gives false.
      */
     public boolean getBoolean(String key) {
-        boolean value = sharedPreferences.getBoolean(key, false);
-        return value;
+        return sharedPreferences.getBoolean(key, false);
     }
 
     public boolean setLong(String key, long value) {
@@ -109,8 +106,7 @@ public class PreferenceService {
     }
 
     public long getLong(String key) {
-        long value = sharedPreferences.getLong(key, 0);
-        return value;
+        return sharedPreferences.getLong(key, 0);
     }
 
     /**
@@ -145,8 +141,8 @@ public class PreferenceService {
         List<SavedBlockUsers> blockUserArrayList = new ArrayList<>();
         String json = sharedPreferences.getString(PFBlockArray, null);
         if(json !=null && !json.equals("")) {
-            BlockUsers blocku = gson.fromJson(json, BlockUsers.class);
-            blockUserArrayList.addAll(blocku.users);
+            BlockUsers blockUsers = gson.fromJson(json, BlockUsers.class);
+            blockUserArrayList.addAll(blockUsers.users);
         }
         return blockUserArrayList;
     }

@@ -38,8 +38,6 @@ public final class RequestGenerator {
         // nanoTime and a random UUID make the input differ on each call.
         android_id += System.nanoTime();
         android_id += UUID.randomUUID().toString();
-        String raw = android_id;
-        String encoded = getMd5Hash(raw);
-        return encoded;
+        return getMd5Hash(android_id);
     }
 }

@@ -84,10 +84,10 @@ public class AddRateToMatchActivity extends BaseActivity{
      */
     private String favTeam =null;
     /**
-     * One button per page, 0 to 49. The loops in bindViews and resetNumberButtons rely on this
+     * One button per page, 0 to 49. The loops in bindViews and resetPageButtons rely on this
      * length of 50.
      */
-    private TextView numberButtons[]= new TextView[50];
+    private TextView pageButtons[]= new TextView[50];
     /**
      * The ten rate buttons of the current page. The loops over them rely on this length of 10.
      */
@@ -119,7 +119,7 @@ public class AddRateToMatchActivity extends BaseActivity{
     private Button doneRateButton,teamRateButton,sessionRateButton,teamOneButton,teamTwoButton;
     private BettingServices bettingService = new BettingServices();
     private MatchServices matchService = new MatchServices();
-    private Context appContext,activityContext = this;
+    private Context activityContext = this;
 
 
 
@@ -187,15 +187,15 @@ public class AddRateToMatchActivity extends BaseActivity{
      */
     private void highlightAddButton(TextView textView){
 
-        addZeroText.setBackgroundColor(appContext.getResources().getColor(R.color.lgrey));
-        addOneText.setBackgroundColor(appContext.getResources().getColor(R.color.lgrey));
-        addTwoText.setBackgroundColor(appContext.getResources().getColor(R.color.lgrey));
-        addThreeText.setBackgroundColor(appContext.getResources().getColor(R.color.lgrey));
-        addFourText.setBackgroundColor(appContext.getResources().getColor(R.color.lgrey));
-        addFiveText.setBackgroundColor(appContext.getResources().getColor(R.color.lgrey));
-        addTenText.setBackgroundColor(appContext.getResources().getColor(R.color.lgrey));
+        addZeroText.setBackgroundColor(activityContext.getResources().getColor(R.color.lgrey));
+        addOneText.setBackgroundColor(activityContext.getResources().getColor(R.color.lgrey));
+        addTwoText.setBackgroundColor(activityContext.getResources().getColor(R.color.lgrey));
+        addThreeText.setBackgroundColor(activityContext.getResources().getColor(R.color.lgrey));
+        addFourText.setBackgroundColor(activityContext.getResources().getColor(R.color.lgrey));
+        addFiveText.setBackgroundColor(activityContext.getResources().getColor(R.color.lgrey));
+        addTenText.setBackgroundColor(activityContext.getResources().getColor(R.color.lgrey));
 
-        textView.setBackgroundColor(appContext.getResources().getColor(R.color.green_text_color));
+        textView.setBackgroundColor(activityContext.getResources().getColor(R.color.green_text_color));
 
     }
 
@@ -506,9 +506,9 @@ public class AddRateToMatchActivity extends BaseActivity{
      * Greys and disables the pause button while no rate of that type is set, and enables it in
      * yellow once one is. Values other than "matchBet" and "sessionBet" are ignored.
      */
-    private void updateBetButtonState(String betT){
+    private void updateBetButtonState(String betType){
 
-        if(betT.equals("matchBet")){
+        if(betType.equals("matchBet")){
 
             if(!matchRateSet){
 
@@ -522,7 +522,7 @@ public class AddRateToMatchActivity extends BaseActivity{
 
             }
 
-        } else if(betT.equals("sessionBet")){
+        } else if(betType.equals("sessionBet")){
 
             if(!sessionRateSet){
 
@@ -921,26 +921,25 @@ public class AddRateToMatchActivity extends BaseActivity{
 
         // Parses the slot's label. Labels are only set to plain integers by
         // populatePositionButtons.
-        int buttonNumber = Integer.parseInt(positionButtons[selectedPosition].getText().toString());
+        int lowerRate = Integer.parseInt(positionButtons[selectedPosition].getText().toString());
 
-        int sessionRate = buttonNumber + addAmount;
+        int upperRate = lowerRate + addAmount;
 
-        String rateText = buttonNumber+" - "+sessionRate;
+        String rateText = lowerRate+" - "+upperRate;
 
-        sessionRateOne = ""+buttonNumber;
-        sessionRateTwo = ""+sessionRate;
+        sessionRateOne = ""+lowerRate;
+        sessionRateTwo = ""+upperRate;
 
         betRateText.setText(rateText);
-        betRateText.setTextColor(appContext.getResources().getColor(R.color.green_text_color));
+        betRateText.setTextColor(activityContext.getResources().getColor(R.color.green_text_color));
         // Only the chosen slot turns green. The slot click handler greys the other nine first.
         positionButtons[selectedPosition].setTextColor(Color.WHITE);
-        positionButtons[selectedPosition].setBackground(appContext.getResources().getDrawable(R.drawable.circle_green));
+        positionButtons[selectedPosition].setBackground(activityContext.getResources().getDrawable(R.drawable.circle_green));
 
     }
 
     /**
      * Looks up all views, sets the icon font texts, and builds the 50 page buttons in code.
-     * appContext must be set before this runs.
      */
     private void bindViews(){
 
@@ -1006,12 +1005,12 @@ public class AddRateToMatchActivity extends BaseActivity{
 
         commentsIcon.setVisibility(View.VISIBLE);
 
-        commentsIcon.setText(appContext.getResources().getString(R.string.icon_complete_match));
-        pauseTeamRateButton.setText(appContext.getResources().getString(R.string.icon_match_bet));
-        pauseSessionRateButton.setText(appContext.getResources().getString(R.string.icon_session_bet));
-        stopTeamRateButton.setText(appContext.getResources().getString(R.string.icon_match_bet));
-        stopSessionRateButton.setText(appContext.getResources().getString(R.string.icon_session_bet));
-        clearAllButton.setText(appContext.getResources().getString(R.string.icon_trash));
+        commentsIcon.setText(activityContext.getResources().getString(R.string.icon_complete_match));
+        pauseTeamRateButton.setText(activityContext.getResources().getString(R.string.icon_match_bet));
+        pauseSessionRateButton.setText(activityContext.getResources().getString(R.string.icon_session_bet));
+        stopTeamRateButton.setText(activityContext.getResources().getString(R.string.icon_match_bet));
+        stopSessionRateButton.setText(activityContext.getResources().getString(R.string.icon_session_bet));
+        clearAllButton.setText(activityContext.getResources().getString(R.string.icon_trash));
         betRateText.setTextColor(Color.GRAY);
 
         toolBarTitle.setText("Bet Rate Update");
@@ -1024,41 +1023,41 @@ public class AddRateToMatchActivity extends BaseActivity{
                     LinearLayout.LayoutParams.WRAP_CONTENT); // Height of TextView
 
             params.setMargins(10, 10, 0, 10);
-            numberButtons[index] = new TextView(appContext);
-            numberButtons[index].setText(Integer.toString(index));
-            numberButtons[index].setWidth((int)appContext.getResources().getDimension(R.dimen.dimen30dp));
-            numberButtons[index].setHeight((int)appContext.getResources().getDimension(R.dimen.dimen30dp));
-            numberButtons[index].setGravity(Gravity.CENTER);
+            pageButtons[index] = new TextView(activityContext);
+            pageButtons[index].setText(Integer.toString(index));
+            pageButtons[index].setWidth((int)activityContext.getResources().getDimension(R.dimen.dimen30dp));
+            pageButtons[index].setHeight((int)activityContext.getResources().getDimension(R.dimen.dimen30dp));
+            pageButtons[index].setGravity(Gravity.CENTER);
 
             // On first build selectedPage is 0, so page 0 starts highlighted.
             if(index == selectedPage){
-                numberButtons[index].setTextColor(Color.WHITE);
-                numberButtons[index].setBackground(appContext.getResources().getDrawable(R.drawable.circle_green));
+                pageButtons[index].setTextColor(Color.WHITE);
+                pageButtons[index].setBackground(activityContext.getResources().getDrawable(R.drawable.circle_green));
             } else {
-                numberButtons[index].setTextColor(Color.BLACK);
-                numberButtons[index].setBackground(appContext.getResources().getDrawable(R.drawable.circle_cloudy));
+                pageButtons[index].setTextColor(Color.BLACK);
+                pageButtons[index].setBackground(activityContext.getResources().getDrawable(R.drawable.circle_cloudy));
             }
-            numberButtons[index].setLayoutParams(params);
+            pageButtons[index].setLayoutParams(params);
             final int position =index;
-            numberButtons[index].setOnClickListener(new View.OnClickListener() {
+            pageButtons[index].setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {
 
                     // Greys every page button and every slot, so the old slot highlight does not
                     // stay on the new page.
-                    resetNumberButtons();
+                    resetPageButtons();
 
-                    numberButtons[position].setTextColor(Color.WHITE);
-                    numberButtons[position].setBackground(appContext.getResources().getDrawable(R.drawable.circle_green));
+                    pageButtons[position].setTextColor(Color.WHITE);
+                    pageButtons[position].setBackground(activityContext.getResources().getDrawable(R.drawable.circle_green));
 
                     selectPage(position);
 
-                    numberButtons[position].setLayoutParams(params);
+                    pageButtons[position].setLayoutParams(params);
 
                 }
             });
-            addLayout.addView(numberButtons[index]);
+            addLayout.addView(pageButtons[index]);
         }
 
     }
@@ -1066,12 +1065,12 @@ public class AddRateToMatchActivity extends BaseActivity{
     /**
      * Greys all page buttons and, with them, all rate slots.
      */
-    private void resetNumberButtons(){
+    private void resetPageButtons(){
 
         for(int index = 0;index < 50;index++){
 
-            numberButtons[index].setTextColor(Color.BLACK);
-            numberButtons[index].setBackground(appContext.getResources().getDrawable(R.drawable.circle_cloudy));
+            pageButtons[index].setTextColor(Color.BLACK);
+            pageButtons[index].setBackground(activityContext.getResources().getDrawable(R.drawable.circle_cloudy));
 
         }
 
@@ -1084,7 +1083,7 @@ public class AddRateToMatchActivity extends BaseActivity{
         for(int index = 0;index < 10;index++){
 
             positionButtons[index].setTextColor(Color.BLACK);
-            positionButtons[index].setBackground(appContext.getResources().getDrawable(R.drawable.circle_cloudy));
+            positionButtons[index].setBackground(activityContext.getResources().getDrawable(R.drawable.circle_cloudy));
 
         }
 
@@ -1097,9 +1096,7 @@ public class AddRateToMatchActivity extends BaseActivity{
 
         for(int index = 0;index < 10;index++){
 
-            int position = ((selectedPage * 10) + (index));
-
-            positionButtons[index].setText(""+position);
+            positionButtons[index].setText(""+(selectedPage * 10 + index));
 
         }
 
@@ -1198,7 +1195,7 @@ public class AddRateToMatchActivity extends BaseActivity{
                     // Moves straight on to the rate step once the over is entered.
                     showRateChooser();
 
-                    sessionOverText.setTextColor(appContext.getResources().getColor(R.color.green_text_color));
+                    sessionOverText.setTextColor(activityContext.getResources().getColor(R.color.green_text_color));
                     sessionOverText.setText("Session Over :"+sessionOverInput.getText().toString());
                     handled = true;
                 }
@@ -1212,7 +1209,7 @@ public class AddRateToMatchActivity extends BaseActivity{
 
                     showRateChooser();
 
-                    sessionOverText.setTextColor(appContext.getResources().getColor(R.color.green_text_color));
+                    sessionOverText.setTextColor(activityContext.getResources().getColor(R.color.green_text_color));
                     sessionOverText.setText("Session Over :"+sessionOverInput.getText().toString());
                     handled = true;
                 }
@@ -1277,7 +1274,7 @@ public class AddRateToMatchActivity extends BaseActivity{
                 sessionOverText.setVisibility(View.VISIBLE);
                 sessionOverLayout.setVisibility(View.VISIBLE);
                 betType = "sessionBet";
-                betTypeText.setTextColor(appContext.getResources().getColor(R.color.green_text_color));
+                betTypeText.setTextColor(activityContext.getResources().getColor(R.color.green_text_color));
                 betTypeText.setText("Session-Bet");
 
             }
@@ -1295,7 +1292,7 @@ public class AddRateToMatchActivity extends BaseActivity{
                 favTeamText.setVisibility(View.VISIBLE);
                 favTeamLayout.setVisibility(View.VISIBLE);
                 betType = "matchBet";
-                betTypeText.setTextColor(appContext.getResources().getColor(R.color.green_text_color));
+                betTypeText.setTextColor(activityContext.getResources().getColor(R.color.green_text_color));
                 betTypeText.setText("Team-Bet");
 
             }
@@ -1309,7 +1306,7 @@ public class AddRateToMatchActivity extends BaseActivity{
                 // again after a team change.
                 showRateChooser();
                 favTeam = "teamOne";
-                favTeamText.setTextColor(appContext.getResources().getColor(R.color.green_text_color));
+                favTeamText.setTextColor(activityContext.getResources().getColor(R.color.green_text_color));
                 favTeamText.setText(teamOneName);
 
             }
@@ -1321,7 +1318,7 @@ public class AddRateToMatchActivity extends BaseActivity{
 
                 showRateChooser();
                 favTeam = "teamTwo";
-                favTeamText.setTextColor(appContext.getResources().getColor(R.color.green_text_color));
+                favTeamText.setTextColor(activityContext.getResources().getColor(R.color.green_text_color));
                 favTeamText.setText(teamTwoName);
 
             }
@@ -1561,7 +1558,7 @@ public class AddRateToMatchActivity extends BaseActivity{
     }
 
     /**
-     * Order matters: appContext before bindViews, views before loadMatchDetails and the listeners,
+     * Order matters: views before loadMatchDetails and the listeners,
      * and both state updates last.
      */
     @Override
@@ -1570,9 +1567,6 @@ public class AddRateToMatchActivity extends BaseActivity{
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
         setContentView(R.layout.activity_add_rate_to_match);
-
-        // bindViews and the listeners read appContext, so it is set before them.
-        appContext = this;
 
         realm = RealmController.with(this).getRealm();
 

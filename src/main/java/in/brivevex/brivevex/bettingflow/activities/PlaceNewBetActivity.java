@@ -286,8 +286,7 @@ public class PlaceNewBetActivity extends BaseActivity {
      */
     private void updateAmountLabels () {
         for (int i = 0; i < 10; i++) {
-            int val = groupIndex * 10 + i;
-            amountButtons[i].setText ("" + val);
+            amountButtons[i].setText ("" + (groupIndex * 10 + i));
         }
     }
 
@@ -414,23 +413,23 @@ public class PlaceNewBetActivity extends BaseActivity {
      * strings or parseInt throws.
      */
     private int calculateWinAmount (int potentialBetAmount) {
-        int sessionOne = Integer.parseInt (sessionRateOne);
-        int sessionTwo = Integer.parseInt (sessionRateTwo);
+        int rateOne = Integer.parseInt (sessionRateOne);
+        int rateTwo = Integer.parseInt (sessionRateTwo);
         int winAmount = 0;
 
         if (betType.equals ("matchBet")) {
-            if (sessionOne == sessionTwo) {
-                winAmount = (sessionOne * potentialBetAmount) / 100;
+            if (rateOne == rateTwo) {
+                winAmount = (rateOne * potentialBetAmount) / 100;
             } else {
                 if (betCode.equals ("lagai")) {
-                    winAmount = (sessionOne * potentialBetAmount) / 100;
+                    winAmount = (rateOne * potentialBetAmount) / 100;
                 } else if (betCode.equals ("khai")) {
                     // "khai" at unequal rates wins the full stake.
                     winAmount = potentialBetAmount;
                 }
             }
         } else if (betType.equals ("sessionBet")) {
-            if (sessionOne == sessionTwo)
+            if (rateOne == rateTwo)
                 winAmount = (potentialBetAmount - potentialBetAmount / 10);
             else
                 winAmount = potentialBetAmount;
@@ -445,17 +444,17 @@ public class PlaceNewBetActivity extends BaseActivity {
      * rates: a second rate of 95 with 5000 gives 4750.
      */
     private int calculateLossAmount (int potentialBetAmount) {
-        int sessionOne = Integer.parseInt (sessionRateOne);
-        int sessionTwo = Integer.parseInt (sessionRateTwo);
+        int rateOne = Integer.parseInt (sessionRateOne);
+        int rateTwo = Integer.parseInt (sessionRateTwo);
         int lossAmount = 0;
 
         if (betType.equals ("matchBet")) {
-            if (sessionOne == sessionTwo)
+            if (rateOne == rateTwo)
                 lossAmount = potentialBetAmount;
             else if (betCode.equals ("lagai"))
                 lossAmount = potentialBetAmount;
             else if (betCode.equals ("khai"))
-                lossAmount = (sessionTwo * potentialBetAmount) / 100;
+                lossAmount = (rateTwo * potentialBetAmount) / 100;
         } else if (betType.equals ("sessionBet") || betType.equals ("tossBet"))
             lossAmount = potentialBetAmount;
         return lossAmount;
@@ -713,10 +712,10 @@ public class PlaceNewBetActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onBookEvent (BookEvent eventName) {
+    public void onBookEvent (BookEvent event) {
         // Either event closes the screen. The form is not refreshed in place. Other event names
         // are ignored.
-        switch (eventName.getBookEventName ()) {
+        switch (event.getBookEventName ()) {
             case "updateMatchResult":
                 finish ();
                 break;

@@ -67,7 +67,7 @@ public class OfflineSessionBetAdapter extends BaseAdapter {
             holder = new ViewHolder();
             holder.amountText = (TextView) convertView.findViewById(R.id.edit_money);
             holder.titleText = (TextView) convertView.findViewById(R.id.txtTitle);
-            holder.dateText = (TextView) convertView.findViewById(R.id.initialdate);
+            holder.overText = (TextView) convertView.findViewById(R.id.initialdate);
             holder.runsText = (TextView) convertView.findViewById(R.id.overs);
             holder.numberText = (TextView) convertView.findViewById(R.id.shape);
 
@@ -98,7 +98,7 @@ public class OfflineSessionBetAdapter extends BaseAdapter {
         // The badge is 1-based, so position 0 shows "1".
         holder.numberText.setText("" + (position + 1));
         // Example: sessionOvers "5" and overs "A" give "Bet in Over : 5 A".
-        holder.dateText.setText("Bet in Over : " + sessions.get(position).sessionOvers + " " + sessions.get(position).overs);
+        holder.overText.setText("Bet in Over : " + sessions.get(position).sessionOvers + " " + sessions.get(position).overs);
         // Two spaces come before the bracket. For example, 40 runs with "Pass" gives "Runs : 40  [
         // Pass ]".
         holder.runsText.setText("Runs : " + sessions.get(position).totalSessionRun + "  [ " + sessions.get(position).passFail + " ]");
@@ -113,7 +113,7 @@ public class OfflineSessionBetAdapter extends BaseAdapter {
         TextView numberText;
         TextView titleText;
         TextView amountText;
-        TextView dateText;
+        TextView overText;
         TextView runsText;
 
     }

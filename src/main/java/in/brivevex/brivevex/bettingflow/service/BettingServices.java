@@ -41,17 +41,17 @@ public class BettingServices extends BaseService {
         );
 
         @POST("bettingflow/ChangeBetActivation.php")
-        Call<BaseSuccessModel> changeBetActivation2(
+        Call<BaseSuccessModel> changeBetActivation(
                 @Body ParamChangeBetActivation params
         );
 
         @POST("bettingflow/GetUserMatchBetRecord.php")
-        Call<ResponseGetUserMatchBetRecord> getUserMatchBetRecord2(
+        Call<ResponseGetUserMatchBetRecord> getUserMatchBetRecord(
                 @Body ParamGetUserMatchBetRecord params
         );
 
         @POST("bettingflow/PutMatchBet.php")
-        Call<BaseSuccessModel> putMatchBet2(
+        Call<BaseSuccessModel> putMatchBet(
                 @Body ParamPutMatchBet params
         );
 
@@ -59,12 +59,12 @@ public class BettingServices extends BaseService {
          * The endpoint answers with a JSON array, which Gson maps to this list.
          */
         @POST("bettingflow/CheckMatchBetRateStatus.php")
-        Call<List<ParamBetRateStatus>> checkMatchBetRateStatus2(
+        Call<List<ParamBetRateStatus>> checkMatchBetRateStatus(
                 @Body ParamRequestCheckMatchBetRateStatus params
         );
 
         @POST("bettingflow/VerifyUserBet.php")
-        Call<BaseSuccessModel> verifyUserBet2(
+        Call<BaseSuccessModel> verifyUserBet(
                 @Body ParamVerifyUserBet params
         );
 
@@ -73,7 +73,7 @@ public class BettingServices extends BaseService {
          * in the base URL. The other endpoints are relative to it.
          */
         @POST("/matchflow/CancelAllBets.php")
-        Call<BaseSuccessModel> cancelAllBets2(
+        Call<BaseSuccessModel> cancelAllBets(
                 @Body ParamCancelBets params
         );
 
@@ -89,23 +89,23 @@ public class BettingServices extends BaseService {
     }
 
     public Call<BaseSuccessModel> putMatchBet(ParamPutMatchBet params) {
-        return api.putMatchBet2(params);
+        return api.putMatchBet(params);
     }
 
     public Call<ResponseGetUserMatchBetRecord> getUserMatchBetRecord(ParamGetUserMatchBetRecord params) {
-        return api.getUserMatchBetRecord2(params);
+        return api.getUserMatchBetRecord(params);
     }
 
     public Call<List<ParamBetRateStatus>> checkMatchBetRateStatus(ParamRequestCheckMatchBetRateStatus params) {
-        return api.checkMatchBetRateStatus2(params);
+        return api.checkMatchBetRateStatus(params);
     }
 
     public Call<BaseSuccessModel> verifyUserBet(ParamVerifyUserBet params) {
-        return api.verifyUserBet2(params);
+        return api.verifyUserBet(params);
     }
 
     public Call<BaseSuccessModel> changeBetActivation(ParamChangeBetActivation params) {
-        return api.changeBetActivation2(params);
+        return api.changeBetActivation(params);
     }
 
     public Call<BaseSuccessModel> addRateToMatch(MatchRateInfo params) {
@@ -113,7 +113,7 @@ public class BettingServices extends BaseService {
     }
 
     public Call<BaseSuccessModel> cancelAllBets(ParamCancelBets params) {
-        return api.cancelAllBets2(params);
+        return api.cancelAllBets(params);
     }
 
 }

@@ -29,8 +29,7 @@ public class ExtraFlowServices extends BaseService{
     //Interface methods for ExtraFlow Api
     public Call<BaseSuccessModel> addFeedBack(ParamFeedBack param) {
         // Returns an unsent Call that the caller must enqueue.
-        Call<BaseSuccessModel> response = api.postFeedBack(param);
-        return response;
+        return api.postFeedBack(param);
 
     }
 

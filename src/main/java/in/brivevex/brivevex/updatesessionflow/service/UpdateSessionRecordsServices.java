@@ -28,18 +28,18 @@ public class UpdateSessionRecordsServices extends BaseService {
     }
 
     public Call<List<UpdateSessionRecords>> getUpdatedMatchSessions(ParamRequestGetSessionRecords params) {
-        return api.getUpdatedMatchSessions2(params);
+        return api.getUpdatedMatchSessions(params);
     }
 
     public Call<BaseSuccessModel> updateMatchSession(ParamRequestUpdateSessionRecord params) {
-        return api.updateMatchSession2(params);
+        return api.updateMatchSession(params);
     }
 
     interface SessionRecordsApi {
         @POST("updatesessionflow/GetUpdatedMatchSessions.php")
-        Call<List<UpdateSessionRecords>> getUpdatedMatchSessions2(@Body ParamRequestGetSessionRecords params);
+        Call<List<UpdateSessionRecords>> getUpdatedMatchSessions(@Body ParamRequestGetSessionRecords params);
 
         @POST("updatesessionflow/UpdateMatchSession.php")
-        Call<BaseSuccessModel> updateMatchSession2(@Body ParamRequestUpdateSessionRecord params);
+        Call<BaseSuccessModel> updateMatchSession(@Body ParamRequestUpdateSessionRecord params);
     }
 }

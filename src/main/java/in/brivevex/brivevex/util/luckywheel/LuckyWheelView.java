@@ -224,11 +224,11 @@ public class LuckyWheelView extends View {
     }
 
     private int labelColor(int sectorColor) {
-        int sector = sectorColor | 0xFF000000;
-        if (ColorUtils.calculateContrast(textColor, sector) >= MIN_LABEL_CONTRAST) {
+        int opaqueColor = sectorColor | 0xFF000000;
+        if (ColorUtils.calculateContrast(textColor, opaqueColor) >= MIN_LABEL_CONTRAST) {
             return textColor;
         }
-        return ColorUtils.calculateContrast(Color.BLACK, sector) >= ColorUtils.calculateContrast(Color.WHITE, sector)
+        return ColorUtils.calculateContrast(Color.BLACK, opaqueColor) >= ColorUtils.calculateContrast(Color.WHITE, opaqueColor)
                 ? Color.BLACK : Color.WHITE;
     }
 }
