@@ -639,16 +639,16 @@ public class AnalyticsActivity extends BaseActivity{
         final Dialog bottomSlideDialog = new Dialog(this.activityContext, R.style.DialogSlideAnim);
         bottomSlideDialog.setContentView(R.layout.betting_record_details_dialog);
 
-        RecyclerView bookRecyclerView = (RecyclerView) bottomSlideDialog.findViewById(R.id.rvBookieList);
+        RecyclerView betRecordsRecycler = (RecyclerView) bottomSlideDialog.findViewById(R.id.rvBookieList);
 
         LinearLayoutManager recyclerViewLayoutManager = new LinearLayoutManager(this.activityContext);
         recyclerViewLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        bookRecyclerView.setLayoutManager(recyclerViewLayoutManager);
+        betRecordsRecycler.setLayoutManager(recyclerViewLayoutManager);
 
         switch(betType){
             case "matchBet":
                 AnalyticsMatchBetAdapter teamBetAdapter = new AnalyticsMatchBetAdapter(activityContext, matchDetails);
-                bookRecyclerView.setAdapter(teamBetAdapter);
+                betRecordsRecycler.setAdapter(teamBetAdapter);
                 // Filtering on both matchId and userId limits the dialog to the selected user
                 // within this match.
                 teamBetAdapter.swap(realm.where(MatchBettingRecordTable.class)
@@ -656,13 +656,13 @@ public class AnalyticsActivity extends BaseActivity{
                 break;
             case "sessionBet":
                 AnalyticsSessionBetAdapter sessionBetAdapter = new AnalyticsSessionBetAdapter(activityContext, matchDetails);
-                bookRecyclerView.setAdapter(sessionBetAdapter);
+                betRecordsRecycler.setAdapter(sessionBetAdapter);
                 sessionBetAdapter.swap(realm.where(SessionBettingRecordTable.class)
                         .equalTo("matchId", matchId).equalTo("userId", selectedUserId).findAll(), matchDetails);
                 break;
             case "tossBet":
                 AnalyticsTossBetAdapter tossBetAdapter = new AnalyticsTossBetAdapter(activityContext, matchDetails);
-                bookRecyclerView.setAdapter(tossBetAdapter);
+                betRecordsRecycler.setAdapter(tossBetAdapter);
                 tossBetAdapter.swap(realm.where(TossBettingRecordTable.class)
                         .equalTo("matchId", matchId).equalTo("userId", selectedUserId).findAll(), matchDetails);
                 break;

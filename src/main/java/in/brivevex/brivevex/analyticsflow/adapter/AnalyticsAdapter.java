@@ -199,8 +199,7 @@ public class AnalyticsAdapter extends RecyclerView.Adapter<AnalyticsAdapter.View
     public AnalyticsAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View itemView = LayoutInflater.from(this.context).inflate(R.layout.bet_item, parent, false);
-        ViewHolder viewHolder = new ViewHolder(itemView);
-        return viewHolder;
+        return new ViewHolder(itemView);
     }
 
     /**

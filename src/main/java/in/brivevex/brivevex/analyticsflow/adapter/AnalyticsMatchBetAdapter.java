@@ -190,8 +190,7 @@ public class AnalyticsMatchBetAdapter extends RecyclerView.Adapter<AnalyticsMatc
     public AnalyticsMatchBetAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View itemView = LayoutInflater.from(this.context).inflate(R.layout.bet_item, parent, false);
-        ViewHolder viewHolder = new ViewHolder(itemView);
-        return viewHolder;
+        return new ViewHolder(itemView);
     }
 
 

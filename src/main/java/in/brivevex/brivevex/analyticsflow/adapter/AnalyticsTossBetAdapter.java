@@ -51,9 +51,9 @@ public class AnalyticsTossBetAdapter extends RecyclerView.Adapter<AnalyticsTossB
      * Clears before refilling so the rows are replaced rather than appended. Records are sorted by
      * markedOn ascending, earliest first, and matchDetails is updated in the same call.
      */
-    public void swap(RealmResults<TossBettingRecordTable> tossDatas, MatchDetailsRealmData matchDetails) {
+    public void swap(RealmResults<TossBettingRecordTable> tossBets, MatchDetailsRealmData matchDetails) {
         bettingRecords.clear();
-        bettingRecords.addAll(tossDatas.sort("markedOn", Sort.ASCENDING));
+        bettingRecords.addAll(tossBets.sort("markedOn", Sort.ASCENDING));
         this.matchDetails = matchDetails;
         notifyDataSetChanged();
     }
@@ -62,13 +62,13 @@ public class AnalyticsTossBetAdapter extends RecyclerView.Adapter<AnalyticsTossB
      * Toss bets have no session end run, so the result line is hidden. The icon font is set
      * because the money, bet-type and shape texts contain icon strings.
      */
-    private void bindTossBetRow(ViewHolder holder, TossBettingRecordTable tossDatas) {
+    private void bindTossBetRow(ViewHolder holder, TossBettingRecordTable bettingRecord) {
         Typeface fa = Typeface.createFromAsset(context.getResources().getAssets(), "fontawesome-webfont.ttf");
         holder.shapeView.setTypeface(fa);
         holder.moneyView.setTypeface(fa);
         holder.betTypeView.setTypeface(fa);
         holder.betOriginalResultView.setVisibility(View.GONE);
-        bindTossBetDetails(holder, tossDatas);
+        bindTossBetDetails(holder, bettingRecord);
     }
 
     private void bindTossBetDetails(ViewHolder holder, TossBettingRecordTable bettingRecord) {

@@ -17,20 +17,20 @@ import in.brivevex.brivevex.util.AppUtil;
 import io.realm.RealmList;
 
 /**
- * Lists users for one match. Tapping a row opens that user's betting records for matchId.
+ * Lists users for one match. Tapping a row opens that user's betting records for betType.
  */
 public class AnalyticsUsersAdapter extends RecyclerView.Adapter<AnalyticsUsersAdapter.ViewHolder> {
     RealmList<UserHomeRealmData> users = new RealmList<>();
     Context context;
-    String matchId;
+    String betType;
 
     /**
      * context must be an AnalyticsActivity, because both the font setup and the click handler cast
      * it.
      */
-    public AnalyticsUsersAdapter(Context context, String matchId) {
+    public AnalyticsUsersAdapter(Context context, String betType) {
         this.context = context;
-        this.matchId = matchId;
+        this.betType = betType;
     }
 
     @Override
@@ -67,11 +67,11 @@ public class AnalyticsUsersAdapter extends RecyclerView.Adapter<AnalyticsUsersAd
         } else {
             holder.userImageView.setImageDrawable(null);
         }
-        // matchId is fixed at construction, so every row opens records for the same match.
+        // betType is fixed at construction, so every row opens records for the same bet type.
         holder.rootView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((AnalyticsActivity) context).showBettingRecordDialog(matchId,user.realmGet$userId());
+                ((AnalyticsActivity) context).showBettingRecordDialog(betType,user.realmGet$userId());
             }
         });
     }

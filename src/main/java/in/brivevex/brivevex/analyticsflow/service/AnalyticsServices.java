@@ -38,16 +38,16 @@ public class AnalyticsServices extends BaseService {
      * Returns an unexecuted Call. The caller must enqueue or execute it, and a Call runs only
      * once.
      */
-    public Call<ResponseGetBookAnalytics> getBookAnalytics(ParamGetBookAnalytics userToBet) {
-        return api.postBookAnalytics(userToBet);
+    public Call<ResponseGetBookAnalytics> getBookAnalytics(ParamGetBookAnalytics param) {
+        return api.postBookAnalytics(param);
     }
 
-    public Call<ResponseGetMatchAnalytics> getMatchAnalytics(ParamGetMatchAnalytics userToBet) {
-        return api.postMatchAnalytics(userToBet);
+    public Call<ResponseGetMatchAnalytics> getMatchAnalytics(ParamGetMatchAnalytics param) {
+        return api.postMatchAnalytics(param);
     }
 
-    public Call<ResponseGetUserAnalytics> getUserAnalytics(ParamGetUserAnalytics userToBet) {
-        return api.postUserAnalytics(userToBet);
+    public Call<ResponseGetUserAnalytics> getUserAnalytics(ParamGetUserAnalytics param) {
+        return api.postUserAnalytics(param);
     }
 
     /**
@@ -56,12 +56,12 @@ public class AnalyticsServices extends BaseService {
     interface AnalyticsApi {
 
         @POST("analyticsflow/GetBookAnalytics.php")
-        Call<ResponseGetBookAnalytics> postBookAnalytics(@Body ParamGetBookAnalytics userToBet);
+        Call<ResponseGetBookAnalytics> postBookAnalytics(@Body ParamGetBookAnalytics param);
 
         @POST("analyticsflow/GetMatchAnalytics.php")
-        Call<ResponseGetMatchAnalytics> postMatchAnalytics(@Body ParamGetMatchAnalytics userToBet);
+        Call<ResponseGetMatchAnalytics> postMatchAnalytics(@Body ParamGetMatchAnalytics param);
 
         @POST("analyticsflow/GetUserAnalytics.php")
-        Call<ResponseGetUserAnalytics> postUserAnalytics(@Body ParamGetUserAnalytics userToBet);
+        Call<ResponseGetUserAnalytics> postUserAnalytics(@Body ParamGetUserAnalytics param);
     }
 }

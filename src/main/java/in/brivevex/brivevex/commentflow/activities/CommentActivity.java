@@ -36,6 +36,7 @@ import in.brivevex.brivevex.global.BaseActivity;
 import in.brivevex.brivevex.global.BaseSuccessModel;
 import in.brivevex.brivevex.global.RealmController;
 import in.brivevex.brivevex.matchflow.realmModels.MatchDetailsRealmData;
+import in.brivevex.brivevex.notificationflow.pusher.PusherEvent;
 import in.brivevex.brivevex.notificationflow.pusher.events.BookEvent;
 import in.brivevex.brivevex.signupflow.realmModels.UserHomeRealmData;
 import in.brivevex.brivevex.userflow.activities.BlockedUsersActivity;
@@ -324,7 +325,7 @@ public class CommentActivity extends BaseActivity {
         layoutManager.setStackFromEnd(true);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(
-                new DividerItemDecoration(context, 1)
+                new DividerItemDecoration(context, DividerItemDecoration.VERTICAL_LIST)
         );
         commentAdapter = new CommentAdapter(this,comments);
         recyclerView.setAdapter(commentAdapter);
@@ -891,12 +892,12 @@ public class CommentActivity extends BaseActivity {
         // The sheet is anchored to the bottom at full width with a transparent background; the
         // attributes are applied again after show().
         Window window = dialog.getWindow();
-        WindowManager.LayoutParams wlp = window.getAttributes();
-        wlp.gravity = Gravity.BOTTOM;
-        wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
+        layoutParams.gravity = Gravity.BOTTOM;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.show();
-        window.setAttributes(wlp);
+        window.setAttributes(layoutParams);
 
     }
 
@@ -910,7 +911,7 @@ public class CommentActivity extends BaseActivity {
         dialog.setContentView(R.layout.dialog_private_message);
         Button btnDone = (Button)dialog.findViewById(R.id.btnDone);
         Button btnCancel = (Button)dialog.findViewById(R.id.btnCancel);
-        final EditText etUserName = (EditText)dialog.findViewById(R.id.etUserName);
+        final EditText messageInput = (EditText)dialog.findViewById(R.id.etUserName);
 
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -923,7 +924,7 @@ public class CommentActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 dialog.cancel();
-                addComment(etUserName.getText().toString());
+                addComment(messageInput.getText().toString());
             }
         });
         dialog.show();
@@ -937,13 +938,13 @@ public class CommentActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBookEvent(BookEvent event){
         switch (event.getBookEventName()){
-            case "newComment":
+            case PusherEvent.EVENT_NEW_COMMENT:
                 onNewComment(event.getBookData());
                 break;
-            case "markComment":
+            case PusherEvent.EVENT_MARK_COMMENT:
                 onCommentMarked(event.getBookData());
                 break;
-            case "changeCommentStatus":
+            case PusherEvent.EVENT_COMMENT_STATUS_CHANGED:
                 onCommentStatusChanged(event.getBookData());
                 break;
         }

@@ -123,10 +123,9 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
         /**
          * bind published time
          */
-        String timeAgo = RelativeTimeUtil.getTimeAgo((Long.parseLong(item.markedOn)*1000));
         // markedOn holds seconds, and multiplying by 1000 gives milliseconds, e.g. "1500000000"
         // becomes 1500000000000.
-        holder.publishedAt.setText(timeAgo);
+        holder.publishedAt.setText(RelativeTimeUtil.getTimeAgo(Long.parseLong(item.markedOn) * 1000));
 
         /**
          * bind image
@@ -189,8 +188,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
         /**
          * bind published time
          */
-        String timeAgo = RelativeTimeUtil.getTimeAgo((Long.parseLong(item.markedOn)*1000));
-        holder.publishedAt.setText(timeAgo);
+        holder.publishedAt.setText(RelativeTimeUtil.getTimeAgo(Long.parseLong(item.markedOn) * 1000));
 
         /**
          * bind image

@@ -32,7 +32,7 @@ public class CommentsLikeDetailsAdapter extends RecyclerView.Adapter<CommentsLik
     private void bindMarkStats(ViewHolder holder, CommentMarkStats stats) {
 
         // With a null parent, the inflater ignores the row root's layout_ attributes.
-        LinearLayout itemLikeDetails = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.comment_like_details_item, null);
+        View itemLikeDetails = LayoutInflater.from(context).inflate(R.layout.comment_like_details_item, null);
         TextView avatarInitial = (TextView) itemLikeDetails.findViewById(R.id.shape);
         TextView userName = (TextView) itemLikeDetails.findViewById(R.id.tvUserName);
         TextView markDetails = (TextView) itemLikeDetails.findViewById(R.id.tvMarkDetails);
@@ -80,9 +80,7 @@ public class CommentsLikeDetailsAdapter extends RecyclerView.Adapter<CommentsLik
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view;
-        view = LayoutInflater.from(context).inflate(R.layout.comment_marked_blank_item, parent, false);
-        return  new CommentsLikeDetailsAdapter.ViewHolder(view);
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.comment_marked_blank_item, parent, false));
 
     }
 

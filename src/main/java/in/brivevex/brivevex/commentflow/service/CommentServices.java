@@ -37,31 +37,26 @@ public class CommentServices extends BaseService {
 
     //Interface methods for Comment Apis
     public Call<BaseSuccessModel> addComment(ParamAddComment paramAddComment) {
-        Call<BaseSuccessModel> response = api.postAddComment(paramAddComment);
-        return response;
+        return api.postAddComment(paramAddComment);
     }
 
     /**
      * The reply must be a JSON array; each element becomes one CommentInfo.
      */
     public Call<List<CommentInfo>> getAllComments(ParamGetAllComments paramGetAllComments) {
-        Call<List<CommentInfo>> response = api.postGetAllComments(paramGetAllComments);
-        return response;
+        return api.postGetAllComments(paramGetAllComments);
     }
 
     public Call<BaseSuccessModel> markComment(ParamMarkComment paramMarkComment) {
-        Call<BaseSuccessModel> response = api.postMarkComment(paramMarkComment);
-        return response;
+        return api.postMarkComment(paramMarkComment);
     }
 
     public Call<BaseSuccessModel> changeCommentStatus(ParamChangeCommentStatus paramChangeCommentStatus) {
-        Call<BaseSuccessModel> response = api.postChangeCommentStatus(paramChangeCommentStatus);
-        return response;
+        return api.postChangeCommentStatus(paramChangeCommentStatus);
     }
 
     public Call<List<CommentMarkStats>> getCommentMarking(ParamGetCommentMarking paramGetCommentMarking){
-        Call<List<CommentMarkStats>> response = api.postGetCommentMarking(paramGetCommentMarking);
-        return response;
+        return api.postGetCommentMarking(paramGetCommentMarking);
     }
 
     //Interface for Comment Apis

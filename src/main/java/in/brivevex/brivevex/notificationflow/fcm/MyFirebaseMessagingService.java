@@ -43,7 +43,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Request code 0 with FLAG_UPDATE_CURRENT makes every notification share one
         // PendingIntent, so the newest extras replace earlier ones. Today all of them carry the
         // same extra.
-        PendingIntent pi = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         //Creating the notification
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext())
@@ -54,7 +54,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 .setSound(defaultSoundUri)
                 .setVibrate(new long[]{1000, 1000, 1000, 1000, 1000})
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(notificationBody))
-                .setContentIntent(pi);
+                .setContentIntent(pendingIntent);
         NotificationManager manager = (NotificationManager) getApplicationContext().getSystemService(NOTIFICATION_SERVICE);
         // The current time cast to int gives each notification a new id, so it does not replace
         // the previous one. Two notifications in the same millisecond would share an id.
@@ -170,9 +170,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                 showNotification(title, body);
                             }
                         } else {
-                            String title = "Match Over";
-                            String body = "All betting results has been updated.";
-                            showNotification(title, body);
+                            showNotification("Match Over", "All betting results has been updated.");
                         }
                         break;
                     case "tossBet":
@@ -191,9 +189,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                 showNotification(title, body);
                             }
                         } else {
-                            String title = "Toss Bets Updated";
-                            String body = "Match is live now.All Toss betting results has been updated.";
-                            showNotification(title, body);
+                            showNotification("Toss Bets Updated", "Match is live now.All Toss betting results has been updated.");
                         }
                         break;
                 }
@@ -206,17 +202,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     private boolean isAppInBackground(final Context context) {
         boolean isInBackground = true;
-        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         // Above KITKAT_WATCH (API 21+), getRunningTasks only reports the caller's own tasks, so
         // foreground processes are checked instead. The app counts as foreground if any of them
         // lists this package.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
-            List<ActivityManager.RunningAppProcessInfo> processInfos = am.getRunningAppProcesses();
+            List<ActivityManager.RunningAppProcessInfo> processInfos = activityManager.getRunningAppProcesses();
             if (processInfos != null && processInfos.size() > 0) {
                 for (ActivityManager.RunningAppProcessInfo processInfo : processInfos) {
                     if (processInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
-                        for (String activeProcessInfo : processInfo.pkgList) {
-                            if (activeProcessInfo.equals(context.getPackageName())) {
+                        for (String packageName : processInfo.pkgList) {
+                            if (packageName.equals(context.getPackageName())) {
                                 isInBackground = false;
                             }
                         }
@@ -226,10 +222,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         } else {
             // Older releases check whether the top activity of the most recent task belongs to
             // this package.
-            List<ActivityManager.RunningTaskInfo> taskInfo = am.getRunningTasks(1);
-            if (taskInfo != null && taskInfo.size() > 0) {
-                ComponentName componentInfo = taskInfo.get(0).topActivity;
-                if (componentInfo.getPackageName().equals(context.getPackageName())) {
+            List<ActivityManager.RunningTaskInfo> runningTasks = activityManager.getRunningTasks(1);
+            if (runningTasks != null && runningTasks.size() > 0) {
+                ComponentName topActivity = runningTasks.get(0).topActivity;
+                if (topActivity.getPackageName().equals(context.getPackageName())) {
                     isInBackground = false;
                 }
             }

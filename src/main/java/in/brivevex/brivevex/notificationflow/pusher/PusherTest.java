@@ -10,6 +10,7 @@ import com.pusher.client.channel.SubscriptionEventListener;
 import in.brivevex.brivevex.R;
 import in.brivevex.brivevex.global.BaseActivity;
 import in.brivevex.brivevex.global.BaseApplication;
+import in.brivevex.brivevex.util.BundleKeys;
 
 /**
  * Standalone activity with its own Pusher client, separate from
@@ -25,7 +26,7 @@ public class PusherTest extends BaseActivity {
         setContentView(R.layout.activity_pusher_test);
 
         PusherOptions options = new PusherOptions();
-        options.setCluster("ap1");
+        options.setCluster(BundleKeys.PUSHER_CLUSTER);
         BaseApplication.usePusherSetting(options);
         pusherClient = new Pusher("YOUR_PUSHER_APP_KEY", options);
         // Connects before subscribing, and nothing here disconnects the client.

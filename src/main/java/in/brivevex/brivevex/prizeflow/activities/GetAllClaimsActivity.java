@@ -108,20 +108,19 @@ public class GetAllClaimsActivity extends BaseActivity {
                 if (!destroyed) {
 
                     hideProgressBar();
-                    // This local list shadows the field. The field is only replaced for a
-                    // non-empty list, so an empty or null reply leaves the old entries in place
-                    // for later position lookups.
-                    List<ClaimModel> claims = response.body();
+                    // The claims field is only replaced for a non-empty list, so an empty or null
+                    // reply leaves the old entries in place for later position lookups.
+                    List<ClaimModel> fetchedClaims = response.body();
 
                     // A null body, for example from a non-2xx reply, is handled the same as an
                     // empty list.
-                    if (claims != null && claims.size() > 0) {
+                    if (fetchedClaims != null && fetchedClaims.size() > 0) {
 
                         recyclerView.setVisibility(View.VISIBLE);
                         blankClaimsText.setVisibility(View.GONE);
 
-                        GetAllClaimsActivity.this.claims = claims;
-                        adapter.swap(GetAllClaimsActivity.this.claims);
+                        claims = fetchedClaims;
+                        adapter.swap(claims);
                     } else {
 
                         recyclerView.setVisibility(View.GONE);

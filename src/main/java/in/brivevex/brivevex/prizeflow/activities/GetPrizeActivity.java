@@ -82,7 +82,7 @@ public class GetPrizeActivity extends BaseActivity {
         paramRequestClaimRecharge.bookId=bookId;
         paramRequestClaimRecharge.userType=userType;
         paramRequestClaimRecharge.claimMobile=AppUtil.getMobile();
-        paramRequestClaimRecharge.claimAmount=""+money;
+        paramRequestClaimRecharge.claimAmount=money;
         paramRequestClaimRecharge.isReclaim="0";
         prizeServices.claimReward(paramRequestClaimRecharge).enqueue(new Callback<BaseSuccessModel>() {
             @Override
@@ -330,8 +330,7 @@ public class GetPrizeActivity extends BaseActivity {
                 if(etRedeemClaimMobile.getText()!=null && etRedeemClaimMobile.getText().toString()!=null && !etRedeemClaimMobile.getText().toString().equals(""))
                 {
                     redeemClaimDialog.dismiss();
-                    String mobile=etRedeemClaimMobile.getText().toString();
-                    claimPrizeRecharge(mobile,currentPrize);
+                    claimPrizeRecharge(etRedeemClaimMobile.getText().toString(),currentPrize);
                 }else{
                     showToast("Please add a mobile number to which you want to claim recharge");
                 }

@@ -56,18 +56,18 @@ public class SpinGiftActivity extends BaseActivity {
         luckyWheel.setLuckyWheelCursorImage(R.drawable.ic_cursor);
     }
 
-    private void addBalance(final int i){
+    private void addBalance(final int amount){
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                userData.realmSet$balance(userData.realmGet$balance()+i);
+                userData.realmSet$balance(userData.realmGet$balance()+amount);
                 realm.copyToRealmOrUpdate(userData);
             }
         });
     }
 
-    private void requestMoney(final String s){
-        final int earnedMoney=Integer.parseInt(s);
+    private void requestMoney(final String amountText){
+        final int earnedMoney=Integer.parseInt(amountText);
         showProgressDialog(context,"Fetching Data...");
         ParamRequestMatchMoney paramRequestMatchMoney=new ParamRequestMatchMoney();
         paramRequestMatchMoney.bookId=bookId;
@@ -89,7 +89,7 @@ public class SpinGiftActivity extends BaseActivity {
                         AppUtil.sendAnalytics("REDEEM_MONEY");
                         addBalance(earnedMoney);
                         Intent intent=new Intent(SpinGiftActivity.this,CongratsEarnScreen.class);
-                        intent.putExtra("bonusLeaf",s);
+                        intent.putExtra("bonusLeaf",amountText);
                         startActivity(intent);
                         finish();
                     }

@@ -275,8 +275,7 @@ public class ClaimAdapter extends RecyclerView.Adapter<ClaimAdapter.ViewHolder>
         final TextView cancelButton=(TextView)dialog.findViewById(R.id.btnCancel);
         final TextView claimButton=(TextView)dialog.findViewById(R.id.btnClaim);
         claimButton.setText(context.getResources().getString(R.string.reclaim));
-        GetAllClaimsActivity getAllClaimsActivity=(GetAllClaimsActivity)context;
-        getAllClaimsActivity.setTextViewFontAwesomeTypefaceFont(messageView);
+        ((GetAllClaimsActivity)context).setTextViewFontAwesomeTypefaceFont(messageView);
         messageView.setText("You want to reclaim "+prizeModel.realmGet$prizeName()+" of "
                 +context.getResources().getString(R.string.icon_leaf)+ " "+
                 AppUtil.getPrizeMoney(prizeModel.realmGet$prizeCode())+".Your current claim will be replaced with a new claim.\n" +
