@@ -729,6 +729,15 @@ public class BettingJobsTest extends JobTest {
         });
         assertEquals("{\"message\":\"hello world\"}", text(screen, R.id.snackbar_text));
         assertEquals("Verify", text(screen, R.id.snackbar_action));
+
+        closesItsPusherClient();
+    }
+
+    /** The newest screen, destroyed, takes its own Pusher connection with it. */
+    private void closesItsPusherClient() {
+        int connections = pusher.connections().size();
+        started.remove(started.size() - 1).pause().stop().destroy();
+        waitFor("its client disconnected", () -> pusher.connections().size() == connections - 1);
     }
 
     @Test
@@ -742,6 +751,7 @@ public class BettingJobsTest extends JobTest {
                 pusher.publish("my-channel", "my-event", "{\"message\":\"ping 27\"}");
                 return printed.toString().contains("{\"message\":\"ping 27\"}");
             });
+            closesItsPusherClient();
         } finally {
             System.setOut(out);
         }

@@ -23,10 +23,13 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Scanner;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 
 import in.brivevex.brivevex.global.BaseApplication;
@@ -57,6 +60,7 @@ import in.brivevex.brivevex.matchflow.activities.SingleMatchDetailsActivity;
 import in.brivevex.brivevex.matchflow.activities.ArchiveMatches;
 import in.brivevex.brivevex.matchflow.activities.MatchDetailsActivity;
 import in.brivevex.brivevex.matchflow.realmModels.MatchDetailsRealmData;
+import in.brivevex.brivevex.notificationflow.pusher.events.MatchRateEvent;
 import in.brivevex.brivevex.realmmodelsflow.MatchBettingRecordTable;
 import in.brivevex.brivevex.signupflow.realmModels.CommentStatsRealmData;
 import in.brivevex.brivevex.signupflow.realmModels.UserHomeRealmData;
@@ -365,7 +369,8 @@ public class MatchJobsTest extends JobTest {
         waitFor("second archive page", () -> Realm.getDefaultInstance().where(MatchDetailsRealmData.class).findAll().size() > 10);
         assertEquals(oldest, last("matchflow/ArchiveMatches.php").get("timeSince").getAsLong());
         RecyclerView list = (RecyclerView) screen.findViewById(R.id.rvMatchView);
-        assertEquals(Realm.getDefaultInstance().where(MatchDetailsRealmData.class).findAll().size(), list.getAdapter().getItemCount());
+        assertEquals(Realm.getDefaultInstance().where(MatchDetailsRealmData.class).equalTo("bookId", "1")
+                .lessThan("dateOn", (int) now() - 32400).findAll().size(), list.getAdapter().getItemCount());
 
         MatchDetailsRealmData earliest = Realm.getDefaultInstance().where(MatchDetailsRealmData.class)
                 .findAllSorted("dateOn", io.realm.Sort.ASCENDING).get(0);
@@ -392,6 +397,71 @@ public class MatchJobsTest extends JobTest {
         tap(list, rowWith(list, team));
         assertEquals(SingleMatchDetailsActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals(matchId, new PreferenceService().getString("PFMatchId"));
+    }
+
+    /** A stored match moved to another book, with its comment count; bets of a book as the analytics screen stores them. */
+    private static void inBookWithComments(String matchId, String bookId, int comments, MatchBettingRecordTable... bets) {
+        Realm.getDefaultInstance().executeTransaction(realm -> {
+            MatchDetailsRealmData m = realm.where(MatchDetailsRealmData.class).equalTo("matchId", matchId).findFirst();
+            m.bookId = bookId;
+            m.commentStats.contextTotalComment = comments;
+            realm.copyToRealmOrUpdate(m);
+            for (MatchBettingRecordTable bet : bets) {
+                realm.copyToRealmOrUpdate(bet);
+            }
+        });
+    }
+
+    private static MatchBettingRecordTable bet(String matchId, String bookId, String userId, String status, double win, double loss) {
+        MatchBettingRecordTable bet = new MatchBettingRecordTable();
+        bet.betId = uniq("bet");
+        bet.matchId = matchId;
+        bet.bookId = bookId;
+        bet.userId = userId;
+        bet.betType = "matchBet";
+        bet.betStatus = status;
+        bet.winAmount = win;
+        bet.lossAmount = loss;
+        return bet;
+    }
+
+    @Test
+    public void j14ArchiveRowsShowOwnBookOwnMoneyAndUnreadComments() throws Exception {
+        String mobile = mobile();
+        String punter = signUp("punter", mobile, "Gita", "1");
+        String old = uniq("Essex"), today = uniq("Derby"), elsewhere = uniq("Notts");
+        String oldId = uniq("m"), todayId = uniq("m"), elsewhereId = uniq("m");
+        storeMatch(oldId, old, "Kent", "closed", now() - 2 * 86400, 1, 1);
+        storeMatch(todayId, today, "Kent", "live", now() - 3600, 0, 0);
+        storeMatch(elsewhereId, elsewhere, "Kent", "closed", now() - 2 * 86400, 0, 0);
+        inBookWithComments(oldId, "1", 3, bet(oldId, "1", punter, "lost", 0, 200), bet(oldId, "1", uniq("u"), "win", 900, 100));
+        inBookWithComments(elsewhereId, "77", 0);
+        addMatch(uniq("Past"), "Kent", now() - 3 * 86400);
+        inBook("punter", mobile, punter, "1", "Gita", "", 0, 0);
+
+        ArchiveMatches screen = open(ArchiveMatches.class);
+        RecyclerView list = (RecyclerView) screen.findViewById(R.id.rvMatchView);
+        waitFor("first archive page", () -> list.getAdapter().getItemCount() > 0);
+        // A match of the current day stays on the current list, and another book's match is not this book's.
+        assertEquals(null, rowWith(list, today));
+        assertEquals(null, rowWith(list, elsewhere));
+        View row = rowWith(list, old);
+        assertTrue(texts(row).toString(), texts(row).contains("200.0") && texts(row).contains("lost money"));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tvComments).getVisibility());
+        assertEquals("3", ((TextView) row.findViewById(R.id.tvComments)).getText().toString());
+
+        // A bookie whose punters won 800 net and lost 200 has lost 600.
+        String bookieMobile = mobile();
+        String bookie = signUp("bookie", bookieMobile, "Hari", "1");
+        String booked = uniq("Sussex"), bookedId = uniq("m");
+        storeMatch(bookedId, booked, "Kent", "closed", now() - 2 * 86400, 1, 1);
+        inBookWithComments(bookedId, bookie, 0, bet(bookedId, bookie, uniq("u"), "win", 900, 100), bet(bookedId, bookie, uniq("u"), "lost", 0, 200));
+        inBook("bookie", bookieMobile, bookie, bookie, "Hari", "", 0, 0);
+        ArchiveMatches books = open(ArchiveMatches.class);
+        RecyclerView bookList = (RecyclerView) books.findViewById(R.id.rvMatchView);
+        waitFor("bookie's archive page", () -> rowWith(bookList, booked) != null);
+        List<String> bookieRow = texts(rowWith(bookList, booked));
+        assertTrue(bookieRow.toString(), bookieRow.contains("600.0") && bookieRow.contains("lost money"));
     }
 
     // ------------------------------------------------------------------ J15
@@ -568,14 +638,31 @@ public class MatchJobsTest extends JobTest {
 
         assertTrue(pusher.awaitSubscribed("match-rate-" + matchId, 5000));
         assertTrue(pusher.awaitSubscribed("match-score-" + matchId, 5000));
+        TeamRates heard = new TeamRates();
+        EventBus.getDefault().register(heard);
         post("bettingflow/AddRateToMatch.php", "matchId", matchId, "bookId", "1", "betType", "matchBet", "favTeam", "teamTwo",
                 "sessionRateOne", "60", "sessionRateTwo", "65");
         waitFor("live rate", () -> text(screen, R.id.tvMatchRateOne).getText().toString().equals("60"));
         assertEquals(two, text(screen, R.id.tvFavTeam).getText().toString());
+        Thread.sleep(300);
+        EventBus.getDefault().unregister(heard);
+        assertEquals("one post per team rate", 1, heard.posts.get());
         post("matchflow/AddMatchScore.php", "matchId", matchId, "bookId", "1", "battingTeam", "teamOne", "specialMessage", "4",
                 "totalBalls", 37, "score", 56, "wickets", 2);
         waitFor("live score", () -> text(screen, R.id.tvLiveScoreBoard).getText().toString().equals("Runs: 56 / 2, Overs: 6.1"));
         assertEquals("4", text(screen, R.id.tvRunPerBall).getText().toString());
+    }
+
+    /** Counts the team rate events that reach the app's event bus. */
+    public static class TeamRates {
+        final AtomicInteger posts = new AtomicInteger();
+
+        @Subscribe
+        public void on(MatchRateEvent event) {
+            if ("teamRate".equals(event.matchRateEventName)) {
+                posts.incrementAndGet();
+            }
+        }
     }
 
     private static List<String> allTexts(View view) {
@@ -801,7 +888,7 @@ public class MatchJobsTest extends JobTest {
         String mobile = mobile();
         String bookie = signUp("bookie", mobile, "Isha", "1");
         String team = uniq("Now");
-        String live = addMatch(team, "Peru", now() - 5);
+        String live = addMatch(team, "Peru", now() - 10 * 3600);
         post("matchflow/UpdateMatchStatus.php", "matchId", live, "matchStatus", "live", "bookId", "1");
         inBook("bookie", mobile, bookie, bookie, "Isha", "", 0, 0);
         Thread.sleep(300);
@@ -811,11 +898,6 @@ public class MatchJobsTest extends JobTest {
         ArchiveMatches screen = open(ArchiveMatches.class);
         RecyclerView list = (RecyclerView) screen.findViewById(R.id.rvMatchView);
         waitFor("first archive page", () -> list.getAdapter().getItemCount() > 0);
-        View row = rowWith(list, team);
-        assertNotNull(row);
-        tap(list, row);
-        assertEquals(AddRateToMatchActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(live, new PreferenceService().getString("PFMatchId"));
 
         SwipeRefreshLayout swipe = (SwipeRefreshLayout) screen.findViewById(R.id.swipe_container);
         java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
@@ -826,6 +908,11 @@ public class MatchJobsTest extends JobTest {
             waitFor("archive page", () -> backend.requests().size() > before && !swipe.isRefreshing());
         }
         assertEquals(View.GONE, screen.findViewById(R.id.llShowPrevious).getVisibility());
+        View row = rowWith(list, team);
+        assertNotNull(row);
+        tap(list, row);
+        assertEquals(AddRateToMatchActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(live, new PreferenceService().getString("PFMatchId"));
         int before = backend.requests().size();
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
         assertTrue(!swipe.isRefreshing());

@@ -47,6 +47,7 @@ public class EnterNumber extends BaseActivity {
     private EditText sessionOverEdit;
 
     private FluentSnackbar snackbar;
+    private Pusher pusher;
 
     private Button doneRateButton;
     private Button teamRateButton;
@@ -453,7 +454,7 @@ public class EnterNumber extends BaseActivity {
         // Cluster and key both come from BundleKeys and must belong to the same Pusher app.
         options.setCluster(BundleKeys.PUSHER_CLUSTER);
         BaseApplication.usePusherSetting(options);
-        Pusher pusher = new Pusher(BundleKeys.PUSHER_API, options);
+        pusher = new Pusher(BundleKeys.PUSHER_API, options);
 
         Channel channel = pusher.subscribe("my-channel");
 
@@ -461,11 +462,22 @@ public class EnterNumber extends BaseActivity {
         channel.bind("my-event", new SubscriptionEventListener() {
             @Override
             public void onEvent(String channelName, String eventName, final String data) {
-                showPusherMessage(data);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showPusherMessage(data);
+                    }
+                });
             }
         });
 
         pusher.connect();
+    }
+
+    @Override
+    protected void onDestroy() {
+        pusher.disconnect();
+        super.onDestroy();
     }
 
     private void showPusherMessage(String data) {

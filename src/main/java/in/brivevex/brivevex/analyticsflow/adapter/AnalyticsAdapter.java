@@ -253,6 +253,8 @@ public class AnalyticsAdapter extends RecyclerView.Adapter<AnalyticsAdapter.View
             rateSelectedView = itemView.findViewById(R.id.tvRateSelected);
             sessionEndRunView = itemView.findViewById(R.id.tvSessionEndRun);
             sessionBetOverView = itemView.findViewById(R.id.tvSessionBetOver);
+            sectionIconView = itemView.findViewById(R.id.tvSectionIcon);
+            sectionTitleView = itemView.findViewById(R.id.tvSectionTitle);
             teamBetLayout = itemView.findViewById(R.id.llTeamBet);
             sessionBetLayout = itemView.findViewById(R.id.llSessionBet);
             titleInfoLayout = itemView.findViewById(R.id.lltitleInfo);

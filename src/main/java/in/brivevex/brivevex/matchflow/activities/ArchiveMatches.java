@@ -369,10 +369,10 @@ public class ArchiveMatches extends BaseActivity {
                     }
                 }
             });
-            // Unlike the event handlers, this query has no bookId filter and no 9-hour offset. It
-            // takes every stored match dated before now.
+            // The same matches the event handlers list: this book's, started over 9 hours ago.
             matchResults = realm.where(MatchDetailsRealmData.class)
-                    .lessThan("dateOn", Integer.parseInt(AppUtil.getCurrentTimeStamp()))
+                    .equalTo("bookId", bookId)
+                    .lessThan("dateOn", Integer.parseInt(AppUtil.getCurrentTimeStamp()) -32400)
                     .findAll();
 
             int listPositionForReset = layoutManager.findFirstCompletelyVisibleItemPosition();  // Get recycler view position

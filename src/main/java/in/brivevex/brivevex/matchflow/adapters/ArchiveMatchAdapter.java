@@ -83,8 +83,9 @@ public class ArchiveMatchAdapter extends RecyclerView.Adapter<ArchiveMatchAdapte
      * show up in getItemCount.
      */
     public void swap(RealmList<MatchDetailsRealmData> items) {
-        notifyItemRangeRemoved(0, this.items.size() - 1);
+        notifyItemRangeRemoved(0, this.items.size());
         this.items = items;
+        notifyItemRangeInserted(0, items.size());
     }
 
     /**
@@ -129,6 +130,8 @@ public class ArchiveMatchAdapter extends RecyclerView.Adapter<ArchiveMatchAdapte
         // Team thumbnails are loaded only when the match's bookId is "1", and bookId must be
         // non-null. Picasso shows n_icon until each image has loaded.
         if (matchDetailsRealmData.realmGet$bookId().equals("1")) {
+            holder.teamOneImage.setVisibility(View.VISIBLE);
+            holder.teamTwoImage.setVisibility(View.VISIBLE);
             Picasso.with(context).
                     load(matchDetailsRealmData.realmGet$teamOneThumb())
                     .placeholder(R.mipmap.n_icon)
@@ -369,27 +372,27 @@ public class ArchiveMatchAdapter extends RecyclerView.Adapter<ArchiveMatchAdapte
     /**
      * Realm's sum() returns a Number. The (Double) casts require winAmount and lossAmount to be
      * floating-point fields, because integer fields sum to a Long and the cast would throw. An
-     * empty match sums to zero. For winning bets the net is winAmount minus lossAmount; lost and
-     * pending bets contribute their lossAmount.
+     * empty match sums to zero. Only this punter's bets count. For winning bets the net is
+     * winAmount minus lossAmount; lost and pending bets contribute their lossAmount.
      */
     private void updatePunterMoney(ViewHolder holder, MatchDetailsRealmData matchDetailsRealmData) {
-        double teamBetWonMoney = (Double) realm.where(MatchBettingRecordTable.class).equalTo("matchId", matchDetailsRealmData.realmGet$matchId()).equalTo("bookId", bookId).equalTo("betStatus", "win").sum("winAmount") -
-                (Double) realm.where(MatchBettingRecordTable.class).equalTo("matchId", matchDetailsRealmData.realmGet$matchId()).equalTo("bookId", bookId).equalTo("betStatus", "win").sum("lossAmount");
+        double teamBetWonMoney = (Double) realm.where(MatchBettingRecordTable.class).equalTo("matchId", matchDetailsRealmData.realmGet$matchId()).equalTo("bookId", bookId).equalTo("userId", userId).equalTo("betStatus", "win").sum("winAmount") -
+                (Double) realm.where(MatchBettingRecordTable.class).equalTo("matchId", matchDetailsRealmData.realmGet$matchId()).equalTo("bookId", bookId).equalTo("userId", userId).equalTo("betStatus", "win").sum("lossAmount");
 
-        double sessionBetWonMoney = (Double) realm.where(SessionBettingRecordTable.class).equalTo("matchId", matchDetailsRealmData.realmGet$matchId()).equalTo("bookId", bookId).equalTo("betStatus", "win").sum("winAmount") -
-                (Double) realm.where(SessionBettingRecordTable.class).equalTo("matchId", matchDetailsRealmData.realmGet$matchId()).equalTo("bookId", bookId).equalTo("betStatus", "win").sum("lossAmount");
+        double sessionBetWonMoney = (Double) realm.where(SessionBettingRecordTable.class).equalTo("matchId", matchDetailsRealmData.realmGet$matchId()).equalTo("bookId", bookId).equalTo("userId", userId).equalTo("betStatus", "win").sum("winAmount") -
+                (Double) realm.where(SessionBettingRecordTable.class).equalTo("matchId", matchDetailsRealmData.realmGet$matchId()).equalTo("bookId", bookId).equalTo("userId", userId).equalTo("betStatus", "win").sum("lossAmount");
 
-        double tossBetWonMoney = (Double) realm.where(TossBettingRecordTable.class).equalTo("matchId", matchDetailsRealmData.realmGet$matchId()).equalTo("bookId", bookId).equalTo("betStatus", "win").sum("winAmount") -
-                (Double) realm.where(TossBettingRecordTable.class).equalTo("matchId", matchDetailsRealmData.realmGet$matchId()).equalTo("bookId", bookId).equalTo("betStatus", "win").sum("lossAmount");
+        double tossBetWonMoney = (Double) realm.where(TossBettingRecordTable.class).equalTo("matchId", matchDetailsRealmData.realmGet$matchId()).equalTo("bookId", bookId).equalTo("userId", userId).equalTo("betStatus", "win").sum("winAmount") -
+                (Double) realm.where(TossBettingRecordTable.class).equalTo("matchId", matchDetailsRealmData.realmGet$matchId()).equalTo("bookId", bookId).equalTo("userId", userId).equalTo("betStatus", "win").sum("lossAmount");
 
-        double teamBetLossMoney = (Double) realm.where(MatchBettingRecordTable.class).equalTo("matchId", matchDetailsRealmData.realmGet$matchId()).equalTo("bookId", bookId).equalTo("betStatus", "lost").sum("lossAmount");
-        double sessionBetLossMoney = (Double) realm.where(SessionBettingRecordTable.class).equalTo("matchId", matchDetailsRealmData.realmGet$matchId()).equalTo("bookId", bookId).equalTo("betStatus", "lost").sum("lossAmount");
-        double tossBetLossMoney = (Double) realm.where(TossBettingRecordTable.class).equalTo("matchId", matchDetailsRealmData.realmGet$matchId()).equalTo("bookId", bookId).equalTo("betStatus", "lost").sum("lossAmount");
+        double teamBetLossMoney = (Double) realm.where(MatchBettingRecordTable.class).equalTo("matchId", matchDetailsRealmData.realmGet$matchId()).equalTo("bookId", bookId).equalTo("userId", userId).equalTo("betStatus", "lost").sum("lossAmount");
+        double sessionBetLossMoney = (Double) realm.where(SessionBettingRecordTable.class).equalTo("matchId", matchDetailsRealmData.realmGet$matchId()).equalTo("bookId", bookId).equalTo("userId", userId).equalTo("betStatus", "lost").sum("lossAmount");
+        double tossBetLossMoney = (Double) realm.where(TossBettingRecordTable.class).equalTo("matchId", matchDetailsRealmData.realmGet$matchId()).equalTo("bookId", bookId).equalTo("userId", userId).equalTo("betStatus", "lost").sum("lossAmount");
 
 
-        double teamBetPendingMoney = (Double) realm.where(MatchBettingRecordTable.class).equalTo("matchId", matchDetailsRealmData.realmGet$matchId()).equalTo("bookId", bookId).equalTo("betStatus", "pending").sum("lossAmount");
-        double sessionBetPendingMoney = (Double) realm.where(SessionBettingRecordTable.class).equalTo("matchId", matchDetailsRealmData.realmGet$matchId()).equalTo("bookId", bookId).equalTo("betStatus", "pending").sum("lossAmount");
-        double tossBetPendingMoney = (Double) realm.where(TossBettingRecordTable.class).equalTo("matchId", matchDetailsRealmData.realmGet$matchId()).equalTo("bookId", bookId).equalTo("betStatus", "pending").sum("lossAmount");
+        double teamBetPendingMoney = (Double) realm.where(MatchBettingRecordTable.class).equalTo("matchId", matchDetailsRealmData.realmGet$matchId()).equalTo("bookId", bookId).equalTo("userId", userId).equalTo("betStatus", "pending").sum("lossAmount");
+        double sessionBetPendingMoney = (Double) realm.where(SessionBettingRecordTable.class).equalTo("matchId", matchDetailsRealmData.realmGet$matchId()).equalTo("bookId", bookId).equalTo("userId", userId).equalTo("betStatus", "pending").sum("lossAmount");
+        double tossBetPendingMoney = (Double) realm.where(TossBettingRecordTable.class).equalTo("matchId", matchDetailsRealmData.realmGet$matchId()).equalTo("bookId", bookId).equalTo("userId", userId).equalTo("betStatus", "pending").sum("lossAmount");
 
         double totalWonMoney = teamBetWonMoney + sessionBetWonMoney + tossBetWonMoney;
         double totalLossMoney = teamBetLossMoney + sessionBetLossMoney + tossBetLossMoney;
@@ -419,7 +422,7 @@ public class ArchiveMatchAdapter extends RecyclerView.Adapter<ArchiveMatchAdapte
     }
 
     /**
-     * Same sums as updatePunterMoney, but over the book identified by userId. The result branches
+     * Same sums as updatePunterMoney, but over every bet of the book identified by userId. The result branches
      * are swapped to match updateTeamBets, where betStatus is read from the punter's side: when
      * win-status totals exceed lost-status ones, the row is orange and labelled lost money.
      */
@@ -457,11 +460,11 @@ public class ArchiveMatchAdapter extends RecyclerView.Adapter<ArchiveMatchAdapte
             }
         } else if (totalWonMoney > totalLossMoney) {
             holder.shapeView.setBackground(context.getResources().getDrawable(R.drawable.circle_orange));
-            holder.userMoneyStakeText.setText((totalLossMoney - totalWonMoney) + "");
+            holder.userMoneyStakeText.setText((totalWonMoney - totalLossMoney) + "");
             holder.userMoneyStatusText.setText("lost money");
         } else {
             holder.shapeView.setBackground(context.getResources().getDrawable(R.drawable.circle_green));
-            holder.userMoneyStakeText.setText((totalWonMoney - totalLossMoney) + "");
+            holder.userMoneyStakeText.setText((totalLossMoney - totalWonMoney) + "");
             holder.userMoneyStatusText.setText("won money");
         }
     }
@@ -486,7 +489,8 @@ public class ArchiveMatchAdapter extends RecyclerView.Adapter<ArchiveMatchAdapte
         }
 
         // Unread comments are contextTotalComment minus numCommentSeen. A count above 99 is shown
-        // as "99+". A null commentStats hides the badge.
+        // as "99+". A null commentStats hides the badge, and so does a user that
+        // AppUtil.isAppUser refuses, as in the current matches list.
         if (matchDetailsRealmData.realmGet$commentStats() != null) {
             if (matchDetailsRealmData.realmGet$commentStats().realmGet$contextTotalComment() > matchDetailsRealmData.realmGet$commentStats().realmGet$numCommentSeen()) {
                 int numNew = matchDetailsRealmData.realmGet$commentStats().realmGet$contextTotalComment() - matchDetailsRealmData.realmGet$commentStats().realmGet$numCommentSeen();
@@ -508,7 +512,8 @@ public class ArchiveMatchAdapter extends RecyclerView.Adapter<ArchiveMatchAdapte
         } else {
             holder.commentsText.setVisibility(View.GONE);
         }
-        holder.commentsText.setVisibility(View.GONE);
+        if (!AppUtil.isAppUser(userType, bookId))
+            holder.commentsText.setVisibility(View.GONE);
     }
 
     /**

@@ -148,6 +148,8 @@ public class MatchDetailsAdapter extends RecyclerView.Adapter<MatchDetailsAdapte
 
         // Team thumbnails load only when the match's book id is "1". Other books hide both images.
         if (data.realmGet$bookId().equals("1")) {
+            viewHolder.teamOneImage.setVisibility(View.VISIBLE);
+            viewHolder.teamTwoImage.setVisibility(View.VISIBLE);
             Picasso.with(context)
                     .load(data.realmGet$teamOneThumb())
                     .placeholder(R.mipmap.n_icon)
@@ -691,8 +693,9 @@ public class MatchDetailsAdapter extends RecyclerView.Adapter<MatchDetailsAdapte
 
     // **** Publicly access this method for updating data
     public void swap(RealmList<MatchDetailsRealmData> matches){
-        notifyItemRangeRemoved(0, this.matches.size()-4);
+        notifyItemRangeRemoved(0, this.matches.size());
         this.matches = matches;
+        notifyItemRangeInserted(0, matches.size());
     }
 
     // **** Keeps only matches after the current time, sorted by date

@@ -11,8 +11,8 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Listens on "match-rate-" plus the match id, for example "match-rate-7". The teamRate,
- * sessionRate and matchActivation events all arrive as MatchRateEvent, so subscribers tell them
- * apart by event name.
+ * sessionRate, matchActivation and matchScore events all arrive as MatchRateEvent, so subscribers
+ * tell them apart by event name.
  */
 public class PusherForMatchRate {
     public Gson gson = new Gson();
@@ -81,12 +81,12 @@ public class PusherForMatchRate {
         });
     }
 
-    // also bound to the team rate event
+    // match score event
     public void eventMatchScore(Channel channel) {
-        channel.bind(PusherEvent.EVENT_TEAM_RATE, new SubscriptionEventListener() {
+        channel.bind(PusherEvent.EVENT_MATCH_SCORE, new SubscriptionEventListener() {
             @Override
             public void onEvent(String channelName, String eventName, String data) {
-                if (eventName.equals(PusherEvent.EVENT_TEAM_RATE)) {
+                if (eventName.equals(PusherEvent.EVENT_MATCH_SCORE)) {
                     if (data != null && !data.equals("")) {
                         EventBus.getDefault().post(new MatchRateEvent(data, eventName));
                     }

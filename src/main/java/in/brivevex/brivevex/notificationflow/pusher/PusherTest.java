@@ -29,7 +29,7 @@ public class PusherTest extends BaseActivity {
         options.setCluster(BundleKeys.PUSHER_CLUSTER);
         BaseApplication.usePusherSetting(options);
         pusherClient = new Pusher("YOUR_PUSHER_APP_KEY", options);
-        // Connects before subscribing, and nothing here disconnects the client.
+        // Connects before subscribing; onDestroy disconnects the client.
         pusherClient.connect();
         Channel channel = pusherClient.subscribe("my-channel");
         channel.bind("my-event", new SubscriptionEventListener() {
@@ -39,5 +39,11 @@ public class PusherTest extends BaseActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        pusherClient.disconnect();
+        super.onDestroy();
     }
 }
